@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selrerel.zhengcaitong.R;
-import com.selrerel.zhengcaitong.adapter.CaiGouGongGaoAdapter;
+import com.selrerel.zhengcaitong.adapter.TongZhiTongGaoCaiGouAdapter;
 import com.selrerel.zhengcaitong.adapter.KindAdapter;
 import com.selrerel.zhengcaitong.base.BaseActivity;
 import com.selrerel.zhengcaitong.bean.HomeGrid;
@@ -72,7 +72,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
      * failed load-more asks for the same page again.
      */
     private int page = 1, pagesSize = 10;
-    private CaiGouGongGaoAdapter mAdapter;
+    private TongZhiTongGaoCaiGouAdapter mAdapter;
     private List<HomeGrid.DataBean> mList = new ArrayList<>();
 
     //选择类目记的关键字
@@ -270,7 +270,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
                     // The adapter wraps mList itself, so it is created once and later only
                     // notified.
                     if(mAdapter==null) {
-                        mAdapter = new CaiGouGongGaoAdapter(this,mList);
+                        mAdapter = new TongZhiTongGaoCaiGouAdapter(this,mList);
                         mListview.setAdapter(mAdapter);
                     }else {
                         mAdapter.notifyDataSetChanged();

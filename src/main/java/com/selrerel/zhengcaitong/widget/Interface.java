@@ -3,9 +3,9 @@ package com.selrerel.zhengcaitong.widget;
 public class Interface {
 
 
-    public static String base = "http://203.0.113.10/";
+    public static String base = System.getProperty("zhengcaitong.base", "http://203.0.113.10/");
 
-    public static String web_base = "https://portal.example/";
+    public static String web_base = System.getProperty("zhengcaitong.web_base", "https://portal.example/");
 
     //注册
     public static String register = base + "member/index/register";
@@ -16,7 +16,7 @@ public class Interface {
     //用户协议
     public static String userAgreement = base + "member/index/agreement";
     //获取验证码
-    public static String verificationCode = "https://sms.example/index/other/send_phone_code_jct";
+    public static String verificationCode = System.getProperty("zhengcaitong.sms_base", "https://sms.example/") + "index/other/send_phone_code_jct";
     //重置密码
     public static String reSetpassword = base + "member/index/forget_password_chongxie";
     //修改密码
@@ -90,11 +90,11 @@ public class Interface {
     //访问量count
     public static String visitor = base + "index/site_access_count";
     //意见反馈
-    public static String feedBack = "http://mail.example/Date/Mail/feedback";
+    public static String feedBack = System.getProperty("zhengcaitong.mail_base", "http://mail.example/") + "Date/Mail/feedback";
     //发送邮件
-    public static String sendMain = "http://mail.example/Date/Mail/sendmail";
+    public static String sendMain = System.getProperty("zhengcaitong.mail_base", "http://mail.example/") + "Date/Mail/sendmail";
     //    获取消息列表
-    public static String messageList = "https://portal.example/msgboard/";
+    public static String messageList = web_base + "msgboard/";
     //提留消息
-    public static String addMessage = "https://portal.example/ajaxSendMsg/";
+    public static String addMessage = web_base + "ajaxSendMsg/";
 }
