@@ -26,9 +26,6 @@ public class AdjustUser {
         private int position;
         private int childPosition;
 
-        public DataBean() {
-        }
-
         public DataBean(String type_id, String type_img, String type_name, String type_sort, String type_parent_id, String type_addtime, String type_state, boolean checked, int position, int childPosition) {
             this.type_id = type_id;
             this.type_img = type_img;

@@ -26,14 +26,9 @@ public class NotinType {
     public static class DataBean {
 
         private String ap_type_name;
-        private String ap_type_img;
 
         public String getAp_type_name() {
             return ap_type_name;
-        }
-
-        public String getAp_type_img() {
-            return ap_type_img;
         }
     }
 }

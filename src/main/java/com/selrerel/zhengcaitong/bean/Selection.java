@@ -29,16 +29,11 @@ public class Selection {
         public static class ZijiBean {
 
             private String type_id;
-            private String type_img;
             private String type_name;
             private boolean checked;
 
             public String getType_id() {
                 return type_id;
-            }
-
-            public String getType_img() {
-                return type_img;
             }
 
             public String getType_name() {
