@@ -249,7 +249,7 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
                 ActivityAnim.exitAct(this);
                 break;
             case R.id.item_popupwindows_camera:
-                if (ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.CALL_PHONE)
+                if (ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
 
                     ActivityCompat.requestPermissions(UserInfoActivity.this,
@@ -338,7 +338,7 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
             new DateFormat();
             // The file name is a per-second timestamp with a ".jpg" suffix.
             String fileName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-            File file = new File("/sdcard/JingCaiTong/photo");
+            File file = new File(Environment.getExternalStorageDirectory(), "JingCaiTong/photo");
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -403,10 +403,10 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
                 mName.getHint().toString() : mName.getText().toString());
         // Company is always sent as an empty string.
         mRequest.add("user_company", "");
-        mRequest.add("user_department", TextUtils.isEmpty(UserInfo.getUserDepartment(this)) ?
-                mDepartment.getText().toString() : mDepartment.getHint().toString());
-        mRequest.add("user_job", TextUtils.isEmpty(UserInfo.getUserJob(this)) ?
-                mJob.getText().toString() : mJob.getHint().toString());
+        mRequest.add("user_department", TextUtils.isEmpty(mDepartment.getText().toString()) ?
+                mDepartment.getHint().toString() : mDepartment.getText().toString());
+        mRequest.add("user_job", TextUtils.isEmpty(mJob.getText().toString()) ?
+                mJob.getHint().toString() : mJob.getText().toString());
         mQueue.add(WHAT, mRequest, this);
     }
 
