@@ -53,10 +53,6 @@ public class TouSuJuBao {
             public boolean isRead_ok() {
                 return read_ok;
             }
-
-            public void setRead_ok(boolean read_ok) {
-                this.read_ok = read_ok;
-            }
         }
 
         public static class TelephoneBean {

@@ -106,11 +106,9 @@ public class HomeDetailActivity extends BaseActivity implements OnResponseListen
         list_fujian.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // An empty url makes substring(1) throw; e.g. "/a.pdf" is appended to the base as
-                // "a.pdf".
+                // The attachment's path, e.g. "/a.pdf" of a full url, is appended to the base as "a.pdf".
                 url = mList.get(position).getUrl();
-                // drop the first character of the attachment path before appending it to the base
-                String substring = url.substring(1, url.length());
+                String substring = Uri.parse(url).getPath().substring(1);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(Interface.base + substring);
