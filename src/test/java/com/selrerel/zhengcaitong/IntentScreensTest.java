@@ -124,7 +124,7 @@ public class IntentScreensTest extends AppTest {
         until(() -> root.findViewById(R.id.fujian).getVisibility() == View.VISIBLE);
         assertEquals("招标公告", text(root, R.id.tv_title));
         assertEquals("市第一中学多媒体教室设备采购项目招标公告", text(root, R.id.title));
-        assertEquals("2024-04-18    采购编号：ZC2024-001", text(root, R.id.tv_user));
+        assertEquals("2024-04-18    采购编号：ZC2024-001    文件号：采招〔2024〕1号", text(root, R.id.tv_user));
         assertTrue(web(a).contains("<p>市第一中学多媒体教室设备采购项目招标公告</p>"));
         AdapterView<?> files = (AdapterView<?>) a.findViewById(R.id.list_fujian);
         assertEquals(1, files.getCount());
