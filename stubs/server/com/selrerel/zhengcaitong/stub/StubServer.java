@@ -49,7 +49,7 @@ public class StubServer {
         server.start();
     }
 
-    public static synchronized void stop() {
+    public static void stop() {
         if (server != null) server.stop(0);
         server = null;
     }
