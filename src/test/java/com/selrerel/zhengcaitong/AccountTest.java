@@ -41,6 +41,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 public class AccountTest extends AppTest {
@@ -210,7 +214,7 @@ public class AccountTest extends AppTest {
 
     // J4：用户协议与隐私政策
     @Test
-    public void readsAgreements() {
+    public void readsAgreements() throws Exception {
         MainActivity main = main();
         View mine = mineTab(main);
         tap(mine, R.id.agreement);
@@ -230,7 +234,13 @@ public class AccountTest extends AppTest {
 
         tap(mine, R.id.agreement_ys);
         AgreementYsActivity ys = Robolectric.buildActivity(AgreementYsActivity.class, nextStarted(main)).setup().get();
-        assertEquals("http://agreement-host.example/xieyi.html", shadowOf((WebView) ys.findViewById(R.id.webview)).getLastLoadedUrl());
+        String url = shadowOf((WebView) ys.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(System.getProperty("zhengcaitong.agreement_base") + "xieyi.html", url);
+        URLConnection page = new URL(url).openConnection();
+        assertEquals("text/html; charset=utf-8", page.getContentType());
+        try (InputStream in = page.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(StubServer.state().get("privacy").getAsString()));
+        }
         click(ys, R.id.head_left);
         assertTrue(ys.isFinishing());
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the base, SMS, mail and message-board hosts, all on one port.
+// Stand-in for the app's backend: the base, SMS, mail, message-board and privacy-page hosts, all on one port.
 package com.selrerel.zhengcaitong.stub;
 
 import com.google.gson.JsonArray;
@@ -76,6 +76,10 @@ public class StubServer {
                 JsonElement up = state.getAsJsonObject("uploads").get(path.substring(1));
                 out = up != null ? Base64.getDecoder().decode(up.getAsString()) : png(path);
                 type = up != null && !path.endsWith(".png") ? "image/jpeg" : "image/png";
+            } else if (ex.getRequestMethod().equals("GET") && path.equals("/xieyi.html")) {
+                out = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>隐私政策</title></head><body>"
+                        + state.get("privacy").getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 JsonObject r = route(ex.getRequestMethod() + " " + path, p, host);
                 if (r == null) {

@@ -32,7 +32,7 @@ public class AgreementYsActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         mTvTitle.setText("隐私政策");
         mWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mWebview.loadUrl("http://agreement-host.example/xieyi.html");
+        mWebview.loadUrl(System.getProperty("zhengcaitong.agreement_base", "http://agreement-host.example/") + "xieyi.html");
 
     }
 
