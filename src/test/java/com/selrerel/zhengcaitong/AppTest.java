@@ -11,10 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selrerel.zhengcaitong.stub.StubServer;
+import com.sun.net.httpserver.HttpServer;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,17 +25,52 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 /** Runs the app's screens against stubs/server, started once per test class on the configured port. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    private static HttpServer broken;
+    private static boolean down;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        StubServer.start(URI.create(System.getProperty("zhengcaitong.base")).getPort());
+        StubServer.start(port());
+    }
+
+    private static int port() {
+        return URI.create(System.getProperty("zhengcaitong.base")).getPort();
+    }
+
+    /** Until the test ends, the backend's port answers every request with this body; with null it is closed. */
+    protected static void backendReplies(String body) throws IOException {
+        StubServer.stop();
+        down = true;
+        if (body == null) return;
+        broken = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        broken.createContext("/", ex -> {
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        broken.start();
+    }
+
+    @After
+    public void backendBack() throws Exception {
+        if (broken != null) broken.stop(0);
+        broken = null;
+        if (down) StubServer.start(port());
+        down = false;
     }
 
     @AfterClass
