@@ -39,6 +39,7 @@ import com.selrerel.zhengcaitong.widget.RxCaptcha;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -299,15 +300,18 @@ public class AccountTest extends AppTest {
         tap(r, R.id.btn_sure);
         assertEquals("密码必须由字母、数字组成，最短为8位", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(r, R.id.et_password));
-        network(null);
+        NetworkInfo net = network(null);
         tap(r, R.id.btn_sure);
         assertEquals(View.VISIBLE, r.findViewById(R.id.rlyvi_nonetwork).getVisibility());
         assertEquals("abc12345", user("13800000000").get("user_pass").getAsString());
+        network(net);
+        tap(r, R.id.btn_jiazai);
+        assertEquals(View.VISIBLE, r.findViewById(R.id.scrollview).getVisibility());
     }
 
     // J6：我的页登录后选择类目（mine），未选时提示
     @Test
-    public void choosesCategoriesFromMineTab() {
+    public void choosesCategoriesFromMineTab() throws Exception {
         JsonObject u = seed("13700000003");
         MainActivity main = main();
         login(mineTab(main), "13700000003", "abc12345");
@@ -333,6 +337,31 @@ public class AccountTest extends AppTest {
         assertNull(nextStarted(s));
         assertEquals("3,10,", UserInfo.getUserKind(app()));
         assertEquals("3,10,", u.get("user_type_id").getAsString());
+
+        backendReplies(null);
+        Robolectric.buildActivity(SelectionKindActivity.class, i).setup();
+        untilToast("请求失败");
+    }
+
+    // J3：我的页注册读秒中切换登录/注册再离开主页，读秒线程不崩溃
+    @Test
+    public void leavesMineTabDuringCountdown() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View mine = mineTab(c.get());
+        tap(mine, R.id.login_register);
+        set(mine, R.id.et_register_phone, "13600000004");
+        tap(mine, R.id.tv_identify_code);
+        until(() -> text(mine, R.id.tv_identify_code).matches("\\d+s"));
+        tap(mine, R.id.login_login);
+        tap(mine, R.id.login_register);
+        c.pause().stop().destroy();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Thread.setDefaultUncaughtExceptionHandler(old);
+        assertNull(crash[0]);
     }
 
     private static MainActivity main() {

@@ -559,6 +559,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                 if (status == 200) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
+                    lastClickTime = System.currentTimeMillis();
                     phoneNum = jsonObject.getJSONObject("data").getString("phoneNum");
                     phoneCode = jsonObject.getJSONObject("data").getString("phonecode");
                 } else if (status == 800) {
@@ -601,6 +602,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -630,6 +632,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
     public void onFailed(int what, Response<String> response) {
         String json = response.get();
         LogUtil.e("TAG", "onfailed " + json);
+        Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -649,6 +652,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
     @Override
     public void onDestroyView() {
         mQueue.stop();
+        countDownTimer = null;//读秒线程见此停下；计时器照常走完，供再次进入时接着显示
         super.onDestroyView();
     }
 }

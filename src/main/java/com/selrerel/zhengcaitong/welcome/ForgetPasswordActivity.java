@@ -121,6 +121,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
                 finish();
                 ActivityAnim.exitAct(this);
                 break;
+            case R.id.btn_jiazai:
             case R.id.btn_sure:
                 loadData();
                 break;
@@ -232,6 +233,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
                 if(status == 200) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
+                    lastClickTime = System.currentTimeMillis();
                     phoneNum = jsonObject.getJSONObject("data").getString("phoneNum");
                     phoneCode = jsonObject.getJSONObject("data").getString("phonecode");
                 }  else if(status == 800) {
@@ -255,12 +257,13 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
             }
         } catch(JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailed(int what, Response<String> response) {
-
+        Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -271,6 +274,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
     @Override
     protected void onDestroy() {
         mQueue.stop();
+        countDownTimer = null;//读秒线程见此停下；计时器照常走完，供再次进入时接着显示
         super.onDestroy();
     }
 }

@@ -420,6 +420,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                 if (status == 200) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
+                    lastClickTime = System.currentTimeMillis();
                     phoneNum = object.getJSONObject("data").getString("phoneNum");//手机号
                     phoneCode = object.getJSONObject("data").getString("phonecode");//验证码
                 } else if (status == 800) {
@@ -463,6 +464,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -470,6 +472,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
     public void onFailed(int what, Response<String> response) {
         String result = response.get();
         LogUtil.e("TAG", "onfailed " + result);
+        Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -491,6 +494,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
     @Override
     protected void onDestroy() {
         mQueue.stop();
+        countDownTimer = null;//读秒线程见此停下；计时器照常走完，供再次进入时接着显示
         super.onDestroy();
     }
 

@@ -320,6 +320,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                 if (status == 200) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
+                    lastClickTime = System.currentTimeMillis();
                     phoneNum = mObject.getJSONObject("data").getString("phoneNum");
                     phoneCode = mObject.getJSONObject("data").getString("phonecode");
                 } else if (status == 800) {
@@ -363,12 +364,13 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(RegisterActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailed(int what, Response<String> response) {
-
+        Toast.makeText(RegisterActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -385,6 +387,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
     @Override
     protected void onDestroy() {
         mQueue.stop();
+        countDownTimer = null;//读秒线程见此停下；计时器照常走完，供再次进入时接着显示
         super.onDestroy();
     }
 }

@@ -133,12 +133,13 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(SelectionKindActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailed(int what, Response<String> response) {
-
+        Toast.makeText(SelectionKindActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class Interface {
     //消息详情
     public static String newsListDetail = base + "index/message_info";
     //获取个人信息
-    public static String getUserInfo = base + "member/index/ get_member_info";
+    public static String getUserInfo = base + "member/index/get_member_info";
     //个推推送
     public static String geTuiPush = base + "member/index/add_getui";
     //通讯录列表
