@@ -19,10 +19,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.selrerel.zhengcaitong.adapter.TongXunLuAdapter;
 import com.selrerel.zhengcaitong.bean.TongXunLu;
 import com.selrerel.zhengcaitong.main.MainActivity;
 import com.selrerel.zhengcaitong.main.TongXunLuFragment;
@@ -38,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 public class DirectoryTest extends AppTest {
 
@@ -189,7 +194,8 @@ public class DirectoryTest extends AppTest {
     public void generalSoftwareGroupCopiesTheLink() {
         logIn(new Intent(app(), LoginActivity.class).putExtra("flag", "tongxunlu"));
         MainActivity a = directoryTab(Robolectric.buildActivity(MainActivity.class));
-        row(loaded(a), "通用软件").performClick();
+        ExpandableListView list = loaded(a);
+        row(list, "通用软件").performClick();
         Intent web = nextStarted(a);
         assertEquals(WebDescActivity.class.getName(), web.getComponent().getClassName());
         WebDescActivity w = open(WebDescActivity.class, web);
@@ -197,6 +203,58 @@ public class DirectoryTest extends AppTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://oldpt.zycg.gov.cn/rjcg", cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Its row recycled for another group opens nothing: the tap goes to the list, which expands.
+        ExpandableListAdapter ad = list.getExpandableListAdapter();
+        View g = ad.getGroupView(0, false, ad.getGroupView(1, false, null, list), list);
+        assertFalse(g.performClick());
+        assertFalse(g.isClickable());
+        assertNull(nextStarted(a));
+    }
+
+    @Test
+    public void groupsWithNullMembersShowNoneAndSearchSkipsThem() throws Exception {
+        logIn(new Intent(app(), LoginActivity.class).putExtra("flag", "tongxunlu"));
+        backendReplies("{\"status\":200,\"data\":[{\"type_name\":\"印刷服务\",\"userlist\":null},"
+                + "{\"type_name\":\"办公设备\",\"userlist\":[{\"txl_id\":\"12\",\"txl_full_name\":\"华信\"}]}]}");
+        ExpandableListView list = loaded(directoryTab(Robolectric.buildActivity(MainActivity.class)));
+        assertEquals("0", text(row(list, "印刷服务"), R.id.tongxunlu_count));
+        expand(list, "印刷服务");
+        SearchTongXunLuActivity s = open(SearchTongXunLuActivity.class, null);
+        click(s, R.id.tongxunlu_search);
+        enter(s, "华信");
+        assertEquals(1, loaded(s).getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void groupRowsHiddenInSearchComeBackAndNullMembersHide() {
+        List<TongXunLu.DataBean> groups = new Gson().fromJson(
+                "{data:[{type_name:'印刷服务',userlist:[]},{type_name:'办公设备'}]}", TongXunLu.class).getData();
+        TongXunLuAdapter ad = new TongXunLuAdapter(app(), groups);
+        RecyclerView.Adapter raw = ad;
+        RecyclerView.ViewHolder h = raw.onCreateViewHolder(new FrameLayout(app()), 0);
+        View row = h.itemView.findViewById(R.id.tongxunlu);
+        ad.setSearch(true);
+        raw.onBindViewHolder(h, 0);
+        assertEquals(View.GONE, row.getVisibility());
+        ad.setSearch(false);
+        raw.onBindViewHolder(h, 0);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        ad.setSearch(true);
+        raw.onBindViewHolder(h, 1);
+        assertEquals(View.GONE, row.getVisibility());
+    }
+
+    @Test
+    public void companyAndSearchGetAnErrorPageAndOfferRetry() throws Exception {
+        backendReplies("<html>error</html>");
+        TongXunLuDescActivity d = open(TongXunLuDescActivity.class, companyIntent("12", "办公设备"));
+        until(() -> d.findViewById(R.id.rlyvi_nonetwork).isShown());
+        SearchTongXunLuActivity s = open(SearchTongXunLuActivity.class, null);
+        click(s, R.id.tongxunlu_search);
+        enter(s, "华信");
+        until(() -> s.findViewById(R.id.rlyvi_nonetwork).isShown());
     }
 
     @Test
@@ -249,8 +307,8 @@ public class DirectoryTest extends AppTest {
 
     @Test
     public void searchBlankNoMatchAndNoNetwork() {
+        // Enter searches without a tap on the box first.
         SearchTongXunLuActivity s = open(SearchTongXunLuActivity.class, null);
-        click(s, R.id.tongxunlu_search);
         enter(s, "  ");
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
         enter(s, "不存在的企业");

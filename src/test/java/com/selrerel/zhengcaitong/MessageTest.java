@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
@@ -164,7 +165,9 @@ public class MessageTest extends AppTest {
 
     @Test
     public void noNetworkShowsRetryPanels() {
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         View v = news(newsTab());
         assertEquals(View.VISIBLE, v.findViewById(R.id.rlyvi_nonetwork).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.mPullRefreshView).getVisibility());
@@ -173,5 +176,9 @@ public class MessageTest extends AppTest {
         AddMessageActivity add = Robolectric.buildActivity(AddMessageActivity.class).setup().get();
         assertEquals(View.GONE, add.findViewById(R.id.ll_content).getVisibility());
         assertEquals(View.VISIBLE, add.findViewById(R.id.rlyvi_nonetwork).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(on);
+        click(add, R.id.btn_jiazai);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_content).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.rlyvi_nonetwork).getVisibility());
     }
 }

@@ -56,12 +56,11 @@ public class AddressOneAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Throws if a group's user list is null, so every group needs a non-null, possibly empty user
-     * list.
+     * A group whose user list is null has no children.
      */
     @Override
     public int getChildrenCount(int groupPosition) {
-        return list.get(groupPosition).getUserlist().size();
+        return list.get(groupPosition).getUserlist() == null ? 0 : list.get(groupPosition).getUserlist().size();
     }
 
     @Override
@@ -80,11 +79,11 @@ public class AddressOneAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Every child reports id 0, so child ids are not unique even though stable ids are claimed.
+     * Child ids follow the child positions, as group ids follow the group positions.
      */
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return 0;
+        return childPosition;
     }
 
     @Override
@@ -108,8 +107,8 @@ public class AddressOneAdapter extends BaseExpandableListAdapter {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
         final TongXunLu.DataBean dataBean = this.list.get(groupPosition);
-        // The "通用软件" group keeps whatever background and arrow the recycled view last had, because
-        // this branch is skipped for it.
+        // The "通用软件" group opens a web page instead of expanding, so it always shows the closed
+        // background and arrow, whatever the recycled view last had.
         if (!dataBean.getType_name().equals("通用软件")) {
             if (!isExpanded) {
                 groupViewHolder.tongxunlu.setBackgroundResource(R.drawable.bg_home_lanmu_bianji);
@@ -118,23 +117,25 @@ public class AddressOneAdapter extends BaseExpandableListAdapter {
                 groupViewHolder.tongxunlu_status.setImageResource(R.drawable.down_jiantou);
                 groupViewHolder.tongxunlu.setBackgroundResource(R.drawable.top_corner_circle);
             }
+        } else {
+            groupViewHolder.tongxunlu.setBackgroundResource(R.drawable.bg_home_lanmu_bianji);
+            groupViewHolder.tongxunlu_status.setImageResource(R.drawable.back_right);
         }
         groupViewHolder.tongxunlu_title.setText(dataBean.getType_name());
         // When not searching, a non-null user list shows its size, which also covers the empty
-        // case. The else branch runs only when the list is null and then throws on size().
+        // case, and a null list shows 0.
         if (!isSearch && dataBean.getUserlist() != null) {
             groupViewHolder.tongxunlu_count.setText(dataBean.getUserlist().size() + "");
-        } else if (!isSearch && dataBean.getUserlist().size() == 0) {
+        } else if (!isSearch && dataBean.getUserlist() == null) {
             groupViewHolder.tongxunlu_count.setText("0");
         }
 
-        // In search mode the count is updated only when the group has matches, so an empty result
-        // keeps the text from the recycled view.
-        if (isSearch && dataBean.getUserlist().size() > 0) {
-            groupViewHolder.tongxunlu_count.setText(dataBean.getUserlist().size() + "");
+        // In search mode the count is the number of matches, also when there are none.
+        if (isSearch) {
+            groupViewHolder.tongxunlu_count.setText(getChildrenCount(groupPosition) + "");
         }
-        // The whole group row opens the web page for this group. A recycled view keeps any
-        // listener set earlier, even after it is rebound to another group.
+        // The whole group row opens the web page for this group. Any other group clears the
+        // listener a recycled view may have, so that a tap reaches the list and expands it.
         if (dataBean.getType_name().equals("通用软件")) {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -145,6 +146,9 @@ public class AddressOneAdapter extends BaseExpandableListAdapter {
                     ActivityAnim.openAct(context);
                 }
             });
+        } else {
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
 
         return convertView;

@@ -102,17 +102,29 @@ public class TongXunLuAdapter extends RecyclerView.Adapter<TongXunLuAdapter.Tong
                 tongxunlu_count.setText("0");
             }
 
-            // In search mode getUserlist() is dereferenced without a null check, so a null member
-            // list throws here.
-            if (isSearch && dataBean.getUserlist().size() > 0) {
+            // In search mode a group with a null or empty member list is hidden. Outside search
+            // mode every row is shown again, so a recycled row hidden during search comes back.
+            if (isSearch && dataBean.getUserlist() != null && dataBean.getUserlist().size() > 0) {
                 tongxunlu_count.setText(dataBean.getUserlist().size() + "");
-                // Visibility is set in both search branches; outside search mode it is never
-                // reset, so a recycled row hidden during search stays hidden.
                 tongxunlu.setVisibility(View.VISIBLE);
                 line.setVisibility(View.VISIBLE);
-            } else if (isSearch && dataBean.getUserlist().size() == 0) {
+            } else if (isSearch) {
                 tongxunlu.setVisibility(View.GONE);
                 line.setVisibility(View.GONE);
+            } else {
+                tongxunlu.setVisibility(View.VISIBLE);
+                line.setVisibility(View.VISIBLE);
+            }
+
+            // A recycled view keeps the last group's fill-after rotation, so the arrow is set from
+            // this group's open flag.
+            if (dataBean.isOpen()) {
+                Animation open = AnimationUtils.loadAnimation(context, R.anim.tongxunlu_open_anim);
+                open.setDuration(0);
+                open.setFillAfter(true);
+                tongxunlu_status.startAnimation(open);
+            } else {
+                tongxunlu_status.clearAnimation();
             }
 
             // A new listener is attached on every bind; it captures this row's dataBean, so the
@@ -121,9 +133,8 @@ public class TongXunLuAdapter extends RecyclerView.Adapter<TongXunLuAdapter.Tong
                 @Override
                 public void onClick(View v) {
 
-                    // The open flag lives on the data bean, so it persists across recycling, but
-                    // the arrow's rotation is an animation on the view and is not restored on
-                    // rebind.
+                    // The open flag lives on the data bean, so it persists across recycling, and
+                    // bind restores the arrow's rotation from it.
                     if (dataBean.isOpen()) {
                         dataBean.setOpen(false);
 

@@ -37,7 +37,8 @@ public class CalendarFragment extends BaseFragment {
     Unbinder unbinder;
     private Request<String> mRequest;
     /**
-     * The request fields and page values here are declared but not read by any of the code shown.
+     * The request fields and page values here are declared but not read by any of the code shown;
+     * the queue is only stopped when the fragment is destroyed.
      */
     private final int WHAT = 1;
     private RequestQueue mQueue = NoHttp.newRequestQueue();
@@ -74,6 +75,12 @@ public class CalendarFragment extends BaseFragment {
 
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mQueue.stop();
+        super.onDestroy();
     }
 
 }

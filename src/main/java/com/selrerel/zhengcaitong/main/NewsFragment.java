@@ -236,6 +236,7 @@ public class NewsFragment extends BaseFragment implements OnResponseListener<Str
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "解析失败", Toast.LENGTH_SHORT).show();
             }
             // Both the refresh and load-more indicators are finished whichever one started the
             // request, because the code does not track which one did. The null check covers

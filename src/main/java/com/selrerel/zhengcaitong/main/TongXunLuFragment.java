@@ -26,7 +26,7 @@ import com.selrerel.zhengcaitong.utils.ToastUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.welcome.LoginActivity;
 import com.selrerel.zhengcaitong.widget.Interface;
-import com.google.gson.stream.MalformedJsonException;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -183,17 +183,19 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
             try {
                 TongXunLu tongXunLu = mGson.fromJson(response.get(), TongXunLu.class);
                 if (tongXunLu.getStatus() == 200) {
-                    // The list is cleared and refilled in place. The adapter keeps the same list
-                    // instance, so the existing adapter sees the new contents. Three category
-                    // names are left out of the directory.
-                    list.clear();
+                    // The new groups are collected first and then replace the list in place. The
+                    // adapter keeps the same list instance, so the existing adapter sees the new
+                    // contents. Three category names are left out of the directory.
+                    List<TongXunLu.DataBean> groups = new ArrayList<>();
                     for (TongXunLu.DataBean datum : tongXunLu.getData()) {
-                        // A null type_name would throw here; that exception is caught and logged
-                        // below, so the directory is not updated.
+                        // A null type_name (or null data) throws here; that exception is caught and
+                        // logged below before the list is touched, so the directory is not updated.
                         if (!datum.getType_name().equals("车辆租赁")&&!datum.getType_name().equals("智能化办公")&&!datum.getType_name().equals("公证机构")){
-                            list.add(datum);
+                            groups.add(datum);
                         }
                     }
+                    list.clear();
+                    list.addAll(groups);
                     // The adapter is created on the first success only. Later successes reuse it
                     // and just notify it of the change.
                     if (tongXunLuAdapter == null) {
@@ -209,7 +211,7 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
                 }
 
             } catch (Exception e) {
-                if (e instanceof MalformedJsonException) {
+                if (e instanceof JsonSyntaxException) {
                     ToastUtil.Toast_R(getActivity(), "解析失败");
                 }
                 e.printStackTrace();

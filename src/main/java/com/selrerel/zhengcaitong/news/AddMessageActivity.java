@@ -78,7 +78,7 @@ public class AddMessageActivity extends BaseActivity implements OnResponseListen
 	{
 		mTvTitle.setText("新增留言");
 		// Exactly one of the form and the no-network panel is visible, chosen by the network state
-		// when the screen opens.
+		// when the screen opens and again when the panel's reload button is pressed.
 		if (NetUtils.isOpenNetwork(this))
 		{
 			mLlContent.setVisibility(View.VISIBLE);
@@ -102,6 +102,9 @@ public class AddMessageActivity extends BaseActivity implements OnResponseListen
 				break;
 			case R.id.btn_submit:
 				submitData();
+				break;
+			case R.id.btn_jiazai:
+				initView(null);
 				break;
 		}
 	}
@@ -187,7 +190,7 @@ public class AddMessageActivity extends BaseActivity implements OnResponseListen
 	public void onSucceed(int what, Response<String> response)
 	{
 		// Only code 200 closes the screen. Any other code shows a failure toast and keeps the
-		// input for another try. A reply that is not valid JSON is only printed, with no toast.
+		// input for another try. A reply that is not valid JSON shows the same failure toast.
 		if (what == WHAT)
 		{
 			String json = response.get();
@@ -209,6 +212,7 @@ public class AddMessageActivity extends BaseActivity implements OnResponseListen
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -210,6 +210,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				Toast.makeText(this, "解析失败", Toast.LENGTH_SHORT).show();
 			}
 			// Both indicators are stopped because the reply may answer either a refresh or a
 			// load-more.

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.JsonSyntaxException;
 import com.selrerel.zhengcaitong.R;
 import com.selrerel.zhengcaitong.adapter.AddressOneAdapter;
 import com.selrerel.zhengcaitong.base.BaseActivity;
@@ -71,6 +72,7 @@ public class SearchTongXunLuActivity extends BaseActivity implements OnResponseL
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Passing null removes the default expand indicator from group rows.
         address_list.setGroupIndicator(null);
+        search();
     }
 
     protected void getServerData() {
@@ -97,8 +99,8 @@ public class SearchTongXunLuActivity extends BaseActivity implements OnResponseL
     public void search() {
         // 添加键盘事件
         tongxunlu_search.setOnKeyListener(new View.OnKeyListener() {
-            // The key listener is attached only when the search box is clicked. Before the first
-            // tap Enter does nothing, and each tap replaces the listener.
+            // The key listener is attached when the screen opens, so Enter searches before any tap,
+            // and each tap replaces the listener with the same one.
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 按键事件
@@ -150,13 +152,20 @@ public class SearchTongXunLuActivity extends BaseActivity implements OnResponseL
         if (WHAT == what) {
             String json = response.get();
             LogUtil.e("TAG", "通讯录" + "-json" + json);
-            TongXunLu tongXunLu = mGson.fromJson(json, TongXunLu.class);
-            if (tongXunLu.getStatus() == 200) {
+            TongXunLu tongXunLu = null;
+            try {
+                tongXunLu = mGson.fromJson(json, TongXunLu.class);
+            } catch (JsonSyntaxException e) {
+                // Not JSON, such as an error page: shown below like a failed request.
+            }
+            if (tongXunLu == null) {
+                onFailed(what, response);
+            } else if (tongXunLu.getStatus() == 200) {
                 List<TongXunLu.DataBean> datalist = new ArrayList<TongXunLu.DataBean>();
 
-                // Groups with an empty user list are dropped before they reach the adapter.
+                // Groups with a null or empty user list are dropped before they reach the adapter.
                 for (TongXunLu.DataBean datum : tongXunLu.getData()) {
-                    if (datum.getUserlist().size() > 0) {
+                    if (datum.getUserlist() != null && datum.getUserlist().size() > 0) {
                         datalist.add(datum);
                     }
                 }

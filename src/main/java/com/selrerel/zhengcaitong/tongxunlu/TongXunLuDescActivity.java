@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.JsonSyntaxException;
 import com.selrerel.zhengcaitong.R;
 import com.selrerel.zhengcaitong.base.BaseActivity;
 import com.selrerel.zhengcaitong.bean.TongXunLuDesc;
@@ -220,8 +221,15 @@ public class TongXunLuDescActivity extends BaseActivity implements OnResponseLis
         if (WHAT == what) {
             String json = response.get();
             LogUtil.e("TAG", "通讯录详情" + " " + json);
-            TongXunLuDesc tongXunLuDesc = mGson.fromJson(json, TongXunLuDesc.class);
-            if (tongXunLuDesc.getStatus() == 200) {
+            TongXunLuDesc tongXunLuDesc = null;
+            try {
+                tongXunLuDesc = mGson.fromJson(json, TongXunLuDesc.class);
+            } catch (JsonSyntaxException e) {
+                // Not JSON, such as an error page: shown below like a failed request.
+            }
+            if (tongXunLuDesc == null) {
+                onFailed(what, response);
+            } else if (tongXunLuDesc.getStatus() == 200) {
 
                 TongXunLuDesc.Data data = tongXunLuDesc.getData();
                 // 公司
