@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,8 @@ import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.gson.JsonArray;
+import com.selrerel.zhengcaitong.adapter.MyHomeGridAdapter;
+import com.selrerel.zhengcaitong.bean.LanMu;
 import com.selrerel.zhengcaitong.home.HomeGridViewActivity;
 import com.selrerel.zhengcaitong.home.MarqueeViewActivity;
 import com.selrerel.zhengcaitong.main.MainActivity;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 public class HomeTest extends AppTest {
 
@@ -120,6 +124,25 @@ public class HomeTest extends AppTest {
         assertEquals(0, pager.getCurrentItem());
         long t = SystemClock.uptimeMillis();
         assertTrue(((ViewGroup) a.findViewById(R.id.banner)).onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0)));
+    }
+
+    /** 首页视图重建后菜单仍在；格子复用时不留上一行的角标 */
+    @Test
+    public void recreatedHomeViewKeepsMenusAndRecycledCellDropsBadge() {
+        MainActivity a = home();
+        loaded(a, R.id.list_zixun, 1);
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        assertEquals("重要通知 采购公告 协议采购", names((AdapterView<?>) a.findViewById(R.id.gridview_top)));
+        AdapterView<?> grid = (AdapterView<?>) a.findViewById(R.id.gridview);
+        assertEquals("政策法规 使用说明 CA证书", names(grid));
+
+        MyHomeGridAdapter cells = new MyHomeGridAdapter(a, Arrays.asList(new LanMu("协议采购", false), new LanMu("政策法规", false)));
+        cells.setXieYi(1);
+        View cell = cells.getView(0, null, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.red).getVisibility());
+        assertEquals(View.GONE, cells.getView(1, cell, grid).findViewById(R.id.red).getVisibility());
     }
 
     static String names(AdapterView<?> v) {

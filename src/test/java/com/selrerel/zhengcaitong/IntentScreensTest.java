@@ -21,9 +21,11 @@ import com.selrerel.zhengcaitong.bean.LanMu;
 import com.selrerel.zhengcaitong.home.BianJiLanMuActivity;
 import com.selrerel.zhengcaitong.home.HomeDetailActivity;
 import com.selrerel.zhengcaitong.home.HomeGridViewActivity;
+import com.selrerel.zhengcaitong.home.HomeGridViewGridActivity;
 import com.selrerel.zhengcaitong.home.LanMuActivity;
 import com.selrerel.zhengcaitong.home.NoticeActivity;
 import com.selrerel.zhengcaitong.home.RerputationDetailActivity;
+import com.selrerel.zhengcaitong.home.fragment.ZhongYaoTongZhiFragment;
 import com.selrerel.zhengcaitong.utils.SharedPreferencesUtils;
 import com.selrerel.zhengcaitong.view.DragGridView;
 import com.selrerel.zhengcaitong.widget.Interface;
@@ -154,12 +156,30 @@ public class IntentScreensTest extends AppTest {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         NoticeActivity a = open(NoticeActivity.class, "id", "1");
+        HomeGridViewGridActivity g = open(HomeGridViewGridActivity.class, "title", "招标公告");
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlyvi_nonetwork).getVisibility());
+        assertEquals(View.VISIBLE, g.findViewById(R.id.rlyvi_nonetwork).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.scrollview).getVisibility());
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         click(a, R.id.btn_jiazai);
         until(() -> "系统维护公告".equals(text(a.getWindow().getDecorView(), R.id.title)));
         assertEquals(View.GONE, a.findViewById(R.id.rlyvi_nonetwork).getVisibility());
+        click(g, R.id.btn_jiazai);
+        assertEquals(View.GONE, g.findViewById(R.id.rlyvi_nonetwork).getVisibility());
+        until(() -> ((AdapterView<?>) g.findViewById(R.id.listview)).getCount() == 10);
+    }
+
+    @Test
+    public void unknownColumnTitleShowsFirstTab() {
+        HomeGridViewActivity c = open(HomeGridViewActivity.class, "title", "融资担保");
+        assertTrue(c.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof ZhongYaoTongZhiFragment);
+    }
+
+    @Test
+    public void reputationDetailBrokenReply() throws Exception {
+        backendReplies("<html>error</html>");
+        open(RerputationDetailActivity.class, "id", "2");
+        untilToast("请求失败");
     }
 }

@@ -87,6 +87,19 @@ public class SearchTest extends AppTest {
         assertEquals("", d.getStringExtra("title"));
     }
 
+    /** 只有逗号的历史不致崩溃；关闭后迟到的回复不再回调 */
+    @Test
+    public void commasOnlyHistoryAndReplyAfterClose() {
+        ActivityController<SearchActivity> c = open();
+        searchFor(",");
+        assertEquals(0, rows(R.id.listview).size());
+        type("协议");
+        search.findViewById(R.id.cancel).performClick();
+        c.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
     /** 无结果、后续页无数据、历史上限与清除、空词关闭 */
     @Test
     public void emptyResultsHistoryCapAndClose() {

@@ -80,12 +80,14 @@ public class MyHomeGridAdapter extends BaseAdapter {
         } else {
             holder = (MyViewHolder) convertView.getTag();
         }
-        // The badge is only ever set to VISIBLE here, never hidden, so a recycled cell keeps a
-        // badge shown for an earlier row.
+        // The badge is set for every row, so a recycled cell does not keep a badge shown for an
+        // earlier row.
         if ((mList.get(position).getTypeName().equals("协议采购")) && (xieYi > 0)) {
             holder.red.setVisibility(View.VISIBLE);
         } else if ((mList.get(position).getTypeName().equals("采购公告")) && (caiGou > 0)) {
             holder.red.setVisibility(View.VISIBLE);
+        } else {
+            holder.red.setVisibility(View.GONE);
         }
         // Icon is looked up by the display name, so a renamed entry needs a matching resource in
         // SharedPreferencesUtils.getRes.

@@ -74,13 +74,13 @@ public class SearchRecordAdapter extends NewBaseAdapter<List<String>> {
         View line;
 
         /**
-         * The divider shows only on the last element of the full data list; with more than ten
-         * records that element is never displayed, so no row gets a divider.
+         * The divider shows only on the last row shown, the tenth when there are more than ten
+         * records.
          */
         @Override
         public void setData(int position, List<String> data) {
             itemName.setText(data.get(position));
-            if (data.size() - 1 == position) {
+            if (getCount() - 1 == position) {
                 line.setVisibility(View.VISIBLE);
             } else {
                 line.setVisibility(View.GONE);

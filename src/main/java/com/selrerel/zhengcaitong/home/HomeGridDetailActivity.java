@@ -192,8 +192,8 @@ public class HomeGridDetailActivity extends BaseActivity implements OnResponseLi
     @Override
     public void onSucceed(int what, Response<String> response) {
         // Success is judged by "status" 200 in the JSON body, not by the HTTP code. Any other
-        // status shows the server's "info" text as a toast. If "info" is missing, the
-        // JSONException is only printed.
+        // status shows the server's "info" text as a toast. A body that is not JSON, or a missing
+        // "info", shows "请求失败".
         if (what == WHAT) {
             String json = response.get();
             LogUtil.e(TAG, "详情 " + response.get());
@@ -266,6 +266,7 @@ public class HomeGridDetailActivity extends BaseActivity implements OnResponseLi
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

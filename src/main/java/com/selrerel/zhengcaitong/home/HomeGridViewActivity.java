@@ -62,7 +62,8 @@ public class HomeGridViewActivity extends BaseActivity implements TabLayout.OnTa
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The title extra chooses the starting tab; a title that matches no tab leaves position 0.
+        // The title extra chooses the starting tab; a title that matches no tab falls back to
+        // tab 0.
         title = getIntent().getStringExtra("title");
         mZhongYaoTongZhi = ZhongYaoTongZhiFragment.newInstance();
         mGongZuoDongTai = GongZuoDongTaiFragment.newInstance();
@@ -84,7 +85,7 @@ public class HomeGridViewActivity extends BaseActivity implements TabLayout.OnTa
             mTablayout.addTab(mTablayout.newTab().setText(tabList.get(i)));
         }
 
-        int position = 0;
+        int position = -1;
         for (int i = 0; i < tabList.size(); i++) {
             if (tabList.get(i).equals(title)) {
                 position = i;

@@ -175,6 +175,9 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
                     mQueue.add(WHAT_kIND,mRequest2,this);
                 }
                 break;
+            case R.id.btn_jiazai:
+                setData();
+                break;
             default:
                 break;
         }

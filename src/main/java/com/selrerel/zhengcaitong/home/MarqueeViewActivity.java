@@ -227,6 +227,7 @@ public class MarqueeViewActivity extends BaseActivity implements OnResponseListe
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

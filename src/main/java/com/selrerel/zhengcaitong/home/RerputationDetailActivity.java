@@ -121,20 +121,25 @@ public class RerputationDetailActivity extends BaseActivity implements OnRespons
     @Override
     public void onSucceed(int what, Response<String> response) {
         String s = response.get();
-        ReputationDetail reputationDetail = mGson.fromJson(s, ReputationDetail.class);
-        // Only status 200 renders. Any other status shows the server's info text instead.
-        if (reputationDetail.getStatus() == 200 && WHAT == what) {
-            String data = MatchesUtil.htmlFormat(reputationDetail.getData().getXydb_content());
-            // Scales images down to the view width while keeping their aspect ratio, and fixes
-            // body text at 16px on 24px lines.
-            String html = "<html><style type=\"text/css\">" + "img{ max-width:100% !important; height:auto !important}"
-                    + "body{ font-size:16px !important;" + "line-height:24px !important;}" + "</style>";
-            data = html + data + "</html>";
-            // The base URL lets relative image and link paths in the content resolve against the
-            // service host.
-            mWebview.loadDataWithBaseURL(Interface.web_base, data, "text/html", "utf-8", null);
-        } else {
-            Toast.makeText(RerputationDetailActivity.this, reputationDetail.getInfo(), Toast.LENGTH_SHORT).show();
+        try {
+            ReputationDetail reputationDetail = mGson.fromJson(s, ReputationDetail.class);
+            // Only status 200 renders. Any other status shows the server's info text instead.
+            if (reputationDetail.getStatus() == 200 && WHAT == what) {
+                String data = MatchesUtil.htmlFormat(reputationDetail.getData().getXydb_content());
+                // Scales images down to the view width while keeping their aspect ratio, and fixes
+                // body text at 16px on 24px lines.
+                String html = "<html><style type=\"text/css\">" + "img{ max-width:100% !important; height:auto !important}"
+                        + "body{ font-size:16px !important;" + "line-height:24px !important;}" + "</style>";
+                data = html + data + "</html>";
+                // The base URL lets relative image and link paths in the content resolve against
+                // the service host.
+                mWebview.loadDataWithBaseURL(Interface.web_base, data, "text/html", "utf-8", null);
+            } else {
+                Toast.makeText(RerputationDetailActivity.this, reputationDetail.getInfo(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            // A body that is not JSON throws in fromJson, and an empty one parses to null.
+            Toast.makeText(RerputationDetailActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 

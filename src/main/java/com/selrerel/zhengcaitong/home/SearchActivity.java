@@ -182,8 +182,9 @@ public class SearchActivity extends BaseActivity
             // 将集合逆序
             Collections.reverse(list);
             // Drops the placeholder that stood before the first comma: "" after the first ever
-            // save, or "null" after a clear.
-            list.remove(list.size() - 1);
+            // save, or "null" after a clear. A history of commas alone splits to nothing.
+            if (!list.isEmpty())
+                list.remove(list.size() - 1);
             // 去除重复
             for (int i = 0; i < list.size() - 1; i++) {
                 // Scanning j downward keeps lower indices valid while removing, and keeps the
@@ -325,6 +326,9 @@ public class SearchActivity extends BaseActivity
                 mAdapter.notifyDataSetChanged();
             } else if (status == 401) {
                 if (page == 1) {
+                    // A new query with no results clears the previous query's rows.
+                    mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     Toast.makeText(this, "没有相关数据", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
@@ -346,6 +350,9 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void onFailed(int what, Response<String> response) {
+        // A failed load-more asks for the same page again next time.
+        if (page > 1)
+            page--;
         if (mAbPullToRefreshView != null) {
             mAbPullToRefreshView.finishRefresh();
             mAbPullToRefreshView.finishLoadmore();
@@ -375,8 +382,15 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // Advances to the next page. onSucceed appends it to the current list.
+        // Advances to the next page. onSucceed appends it to the current list; onFailed steps back.
         page++;
         setData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the queue so that no callbacks reach views that have already been destroyed.
+        mQueue.stop();
+        super.onDestroy();
     }
 }

@@ -143,22 +143,25 @@ public class HomeFragment extends BaseFragment implements OnResponseListener<Str
         loadData();
 
         String[] allTypeName = {"政策法规","使用说明","CA证书"};
+        // initView runs again when the view is recreated, so the list is refilled, not appended to.
+        gridList.clear();
         for (String item : allTypeName) {
             LanMu lanMu = new LanMu(item, false);
             gridList.add(lanMu);
         }
-        // The null checks keep a rerun of initView from replacing adapters that already exist.
+        // The null checks keep a rerun of initView from replacing adapters that already exist;
+        // a recreated view's grids are given the same adapters.
         if (mHomeGridAdapter == null) {
             mHomeGridAdapter = new MyHomeGridAdapter(getActivity(), gridList);
-            if (mGridview != null) {
-                mGridview.setAdapter(mHomeGridAdapter);
-            }
+        }
+        if (mGridview != null) {
+            mGridview.setAdapter(mHomeGridAdapter);
         }
         if (homeMenuAdapter == null) {
             homeMenuAdapter = new HomeMenuAdapter(getActivity(),menus);
-            if (gridview_top != null) {
-                gridview_top.setAdapter(homeMenuAdapter);
-            }
+        }
+        if (gridview_top != null) {
+            gridview_top.setAdapter(homeMenuAdapter);
         }
     }
 
@@ -240,8 +243,7 @@ public class HomeFragment extends BaseFragment implements OnResponseListener<Str
     }
 
     /**
-     * Any parse or UI failure other than JSONException shows a generic failure toast. A
-     * JSONException is only printed.
+     * Any parse or UI failure, a body that is not JSON included, shows a generic failure toast.
      */
     @Override
     public void onSucceed(int what, Response<String> response) {
@@ -294,6 +296,7 @@ public class HomeFragment extends BaseFragment implements OnResponseListener<Str
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.Toast_D(getActivity(), "请求失败");
         } catch (Exception e) {
             ToastUtil.Toast_D(getActivity(), "请求失败");
         }
