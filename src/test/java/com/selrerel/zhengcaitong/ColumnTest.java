@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 import com.selrerel.zhengcaitong.home.HomeGridDetailActivity;
 import com.selrerel.zhengcaitong.home.HomeGridViewActivity;
 import com.selrerel.zhengcaitong.home.HomeGridViewGridActivity;
+import com.selrerel.zhengcaitong.home.fragment.ReputationFragment;
 import com.selrerel.zhengcaitong.home.fragment.UsedExplainFragment;
 import com.selrerel.zhengcaitong.home.fragment.ZhengCeFaGuiFragment;
 import com.selrerel.zhengcaitong.home.fragment.ZhongYaoTongZhiFragment;
@@ -31,6 +34,7 @@ import com.selrerel.zhengcaitong.home.fragment.ZhongYaoTongZhiFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 public class ColumnTest extends AppTest {
@@ -175,5 +179,31 @@ public class ColumnTest extends AppTest {
         click(c, R.id.btn_jiazai);
         assertEquals(View.GONE, c.findViewById(R.id.rlyvi_nonetwork).getVisibility());
         loaded(c, R.id.listview, 10);
+    }
+
+    /** 融资担保页的视图拆下后才到的横幅和空正文回复不碰已解绑的视图；重新挂上后横幅按屏宽显示 */
+    @Test
+    public void creditPageRepliesAfterItsViewIsGone() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentManager fm = a.getSupportFragmentManager();
+        ReputationFragment f = ReputationFragment.newInstance();
+        fm.beginTransaction().add(android.R.id.content, f).commitNow();
+        loaded(a, R.id.gridview, 10);
+        fm.beginTransaction().detach(f).commitNow();
+        long t = System.currentTimeMillis() + 2000;    // 横幅在视图拆下时加载完
+        until(() -> System.currentTimeMillis() > t);
+        fm.beginTransaction().attach(f).commitNow();
+        ImageView iv = (ImageView) a.findViewById(R.id.iv);
+        until(() -> iv.getLayoutParams().width == a.getResources().getDisplayMetrics().widthPixels);
+
+        backendReplies("{\"status\":200,\"data\":{\"back\":[],\"banner\":\"\",\"msg\":{\"xydb_content\":\"\"}}}");
+        ReputationFragment g = ReputationFragment.newInstance();
+        fm.beginTransaction().add(android.R.id.content, g).commitNow();
+        View loading = g.getView().findViewById(R.id.loading);
+        while (loading.getVisibility() != View.VISIBLE) shadowOf(Looper.getMainLooper()).runOneTask();
+        fm.beginTransaction().detach(g).commitNow();    // 开始已回调，回复在拆下后才到
+        Field page = ReputationFragment.class.getDeclaredField("page");
+        page.setAccessible(true);
+        until(() -> page.getInt(g) == 2);
     }
 }

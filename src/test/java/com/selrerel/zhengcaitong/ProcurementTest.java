@@ -1,5 +1,6 @@
 package com.selrerel.zhengcaitong;
 
+import static com.selrerel.zhengcaitong.HomeTest.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,5 +174,31 @@ public class ProcurementTest extends AppTest {
         until(() -> !text(d.getWindow().getDecorView(), R.id.title).isEmpty());
         open(ProcurementDetailActivity.class, new Intent(app(), ProcurementDetailActivity.class).putExtra("id", "999").putExtra("fenlei", "打印机"));
         untilToast("信息不存在");
+    }
+
+    /** 下拉还在转（stub 的 mRefreshing） */
+    private static boolean refreshing(SmartRefreshLayout l) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshing");
+        f.setAccessible(true);
+        return f.getBoolean(l);
+    }
+
+    /** 类型没加载成（无网络、连不上、非 200）：刷新结束，再下拉加载类型和列表 */
+    @Test
+    public void typesThatFailToLoadReloadOnTheNextPull() throws Exception {
+        login();
+        for (String body : new String[]{"offline", null, "{\"status\":400,\"info\":\"暂无数据\"}"}) {
+            if ("offline".equals(body)) network(false);
+            else backendReplies(body);
+            HomeGridViewActivity col = open(HomeGridViewActivity.class, new Intent(app(), HomeGridViewActivity.class).putExtra("title", "协议采购"));
+            SmartRefreshLayout refresh = find(col, R.id.mPullRefreshView);
+            until(() -> !refreshing(refresh));
+            network(true);
+            backendBack();
+            refresh.autoRefresh();
+            RecyclerView types = find(col, R.id.lv), rv = find(col, R.id.lisxtview);
+            until(() -> types.getAdapter() != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
+            assertEquals("台式计算机", titles(types).get(0));
+        }
     }
 }

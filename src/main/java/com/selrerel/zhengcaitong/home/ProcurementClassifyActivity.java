@@ -196,6 +196,10 @@ public class ProcurementClassifyActivity extends BaseActivity implements OnLoadm
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (mAbPullToRefreshView != null) {
+                mAbPullToRefreshView.finishLoadmore(false);
+                mAbPullToRefreshView.finishRefresh(false);
+            }
         }
     }
 

@@ -175,10 +175,10 @@ public class CaiGouYuSuanFragment extends BaseFragment implements OnResponseList
 
             } catch (JSONException e) {
                 e.printStackTrace();
-               // Unlike onFailed, a JSON error here finishes the spinners as successful.
+               // As in onFailed, a JSON error finishes the spinners as failed.
                if (mAbPullToRefreshView!=null){
-                   mAbPullToRefreshView.finishLoadmore();
-                   mAbPullToRefreshView.finishRefresh();
+                   mAbPullToRefreshView.finishLoadmore(false);
+                   mAbPullToRefreshView.finishRefresh(false);
                }
             }
         }

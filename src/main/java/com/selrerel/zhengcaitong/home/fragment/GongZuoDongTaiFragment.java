@@ -165,13 +165,17 @@ public class GongZuoDongTaiFragment extends BaseFragment implements OnResponseLi
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 }
                 // Both indicators are stopped whatever the status, since only one of them is
-                // active. A JSON parse error skips this step.
+                // active. A JSON parse error stops them in the catch below.
                 if (mAbPullToRefreshView != null) {
                     mAbPullToRefreshView.finishRefresh(false);
                     mAbPullToRefreshView.finishLoadmore(false);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (mAbPullToRefreshView != null) {
+                    mAbPullToRefreshView.finishRefresh(false);
+                    mAbPullToRefreshView.finishLoadmore(false);
+                }
             }
         }
     }

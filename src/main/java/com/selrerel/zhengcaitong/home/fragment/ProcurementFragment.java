@@ -116,7 +116,7 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
     private void setData() {
 
         // Only with a network does the type grid load; its success in turn starts the first list
-        // request.
+        // request. Offline, the refresh that called this ends as failed, so the next pull retries.
         if (NetUtils.isOpenNetwork(getActivity())) {
             rlyvinonetwork.setVisibility(View.GONE);
             mAutoll.setVisibility(View.VISIBLE);
@@ -124,6 +124,7 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
         } else {
             mAutoll.setVisibility(View.GONE);
             rlyvinonetwork.setVisibility(View.VISIBLE);
+            mAbPullToRefreshView.finishRefresh(false);
         }
 
     }
@@ -176,15 +177,15 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     public void onStart(int what) {
-        // The loading overlay shows only for the first request and only for the list; isfrist is
-        // cleared by whichever request starts first.
+        // The loading overlay shows only for the first list request; isfrist is cleared when that
+        // request starts, so until the types have loaded a refresh asks for them again.
         if (isfrist && mLoading != null) {
             if (what == WHAT) {
                 //刚注册页面的时候
                 mLoading.setVisibility(View.VISIBLE);
             }
         }
-        isfrist = false;
+        if (what == WHAT) isfrist = false;
     }
 
     @Override
@@ -302,6 +303,7 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
 
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
+                    if (mAbPullToRefreshView != null) mAbPullToRefreshView.finishRefresh(false);
                 }
 
             }
@@ -309,6 +311,10 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (mAbPullToRefreshView != null) {
+                mAbPullToRefreshView.finishLoadmore(false);
+                mAbPullToRefreshView.finishRefresh(false);
+            }
         }
 
 
@@ -321,14 +327,16 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     public void onFailed(int what, Response<String> response) {
-        // Only list failures stop the refresh and load-more spinners; type failures leave the UI
-        // as it is.
+        // A list failure stops both spinners and hides the loading view; a type failure stops the
+        // refresh that asked for the types.
         if (what == WHAT) {
             if (mAbPullToRefreshView != null && mLoading != null) {
                 mAbPullToRefreshView.finishLoadmore(false);
                 mAbPullToRefreshView.finishRefresh(false);
                 mLoading.setVisibility(View.GONE);
             }
+        } else if (mAbPullToRefreshView != null) {
+            mAbPullToRefreshView.finishRefresh(false);
         }
 
     }

@@ -129,8 +129,9 @@ import org.json.JSONObject;
      * 获取数据
      */
     private void setData() {
-        // When offline, no request is queued and the retry view replaces the content. page is left
-        // unchanged, so the retry button asks for the same page.
+        // When offline, no request is queued, the retry view replaces the content and a pull that
+        // called this is finished as failed. page is left unchanged, so the retry button asks for
+        // the same page.
         if (NetUtils.isOpenNetwork(getActivity())) {
             mReputation.setVisibility(View.VISIBLE);
             mRlyviNonetwork.setVisibility(View.GONE);
@@ -141,6 +142,8 @@ import org.json.JSONObject;
         } else {
             mReputation.setVisibility(View.GONE);
             mRlyviNonetwork.setVisibility(View.VISIBLE);
+            mAbPullToRefreshView.finishRefresh(false);
+            mAbPullToRefreshView.finishLoadmore(false);
         }
     }
 
@@ -185,7 +188,9 @@ import org.json.JSONObject;
                         if (mGridview != null) mGridview.setAdapter(mAdapter);
                     }
                     if (getActivity() != null) {
-                        Glide.with(getActivity()).load(Interface.base + reputation.getData().getBanner())
+                        // Tied to this fragment, the load pauses while its view is gone and is
+                        // delivered to the new view once the fragment starts again.
+                        Glide.with(this).load(Interface.base + reputation.getData().getBanner())
                                 .asBitmap().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
 
                             @Override
@@ -210,7 +215,7 @@ import org.json.JSONObject;
                         // and text uses a fixed 16px/24px size.
                         String html = "<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}</style>" + data + "</html>";
                         mWebview.loadDataWithBaseURL(Interface.web_base, html, "text/html", "utf-8", null);
-                    } else if (TextUtils.isEmpty(reputation.getData().getMsg().getXydb_content())) {
+                    } else if (mWebview != null && TextUtils.isEmpty(reputation.getData().getMsg().getXydb_content())) {
                         mWebview.setVisibility(View.GONE);
                     }
                 } else {

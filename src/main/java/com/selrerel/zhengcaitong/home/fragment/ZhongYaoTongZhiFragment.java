@@ -189,6 +189,10 @@ public class ZhongYaoTongZhiFragment extends BaseFragment implements OnResponseL
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (mAbPullToRefreshView != null) {
+                mAbPullToRefreshView.finishRefresh(false);
+                mAbPullToRefreshView.finishLoadmore(false);
+            }
         }
         if (mAbPullToRefreshView != null) {
             mAbPullToRefreshView.finishRefresh();
