@@ -42,6 +42,7 @@ import com.selrerel.zhengcaitong.mine.SettingActivity;
 import com.selrerel.zhengcaitong.mine.UserInfoActivity;
 import com.selrerel.zhengcaitong.stub.StubServer;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +55,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.ThreadPoolExecutor;
 
 public class MineTest extends AppTest {
 
@@ -257,6 +259,28 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void editCategoriesWholeNamesAndTapWithoutFullList() throws Exception {
+        // 复印纸改名“计算机”：只是已关注的“台式计算机”的一部分，仍可添加
+        StubServer.state().getAsJsonArray("categories").get(0).getAsJsonObject().getAsJsonArray("ziji").get(3)
+                .getAsJsonObject().addProperty("type_name", "计算机");
+        login("13800000000", "abc12345");
+        EditAdjudstActivity e = Robolectric.buildActivity(EditAdjudstActivity.class).setup().get();
+        GridView mine = (GridView) e.findViewById(R.id.gridview);
+        ListView all = (ListView) e.findViewById(R.id.listview);
+        until(() -> all.getAdapter() != null && mine.getAdapter().getCount() == 2);
+        GridView kinds = (GridView) all.getAdapter().getView(0, null, all).findViewById(R.id.gridview);
+        kinds.performItemClick(kinds.getAdapter().getView(3, null, kinds), 3, 3);
+        assertEquals("台式计算机,打印机,计算机,", names(mine));
+        // 全部类目没有载入，点已关注的类目照样移除
+        backendReplies("{\"status\":200,\"data\":[{\"type_id\":\"3\",\"type_name\":\"台式计算机\"}]}");
+        EditAdjudstActivity e2 = Robolectric.buildActivity(EditAdjudstActivity.class).setup().get();
+        GridView mine2 = (GridView) e2.findViewById(R.id.gridview);
+        until(() -> mine2.getAdapter().getCount() == 1);
+        mine2.performItemClick(null, 0, 0);
+        assertEquals("", names(mine2));
+    }
+
+    @Test
     public void feedbackIsSent() {
         FeedBackActivity f = open(login("13800000000", "abc12345").get(), R.id.rl_feedback, FeedBackActivity.class);
         click(f, R.id.btn_submit);
@@ -306,8 +330,24 @@ public class MineTest extends AppTest {
         user(2).addProperty("user_pass", "abc12345");
     }
 
+    private static ThreadPoolExecutor pool() throws Exception {
+        java.lang.reflect.Field f = RequestQueue.class.getDeclaredField("POOL");
+        f.setAccessible(true);
+        return (ThreadPoolExecutor) f.get(null);
+    }
+
     @Test
-    public void settingsVersionAndLogout() {
+    public void settingsVersionAndLogout() throws Exception {
+        // 版本接口回空或非JSON，设置页不崩
+        for (String body : new String[]{"", "<html>error</html>"}) {
+            backendReplies(body);
+            long n = pool().getCompletedTaskCount();
+            SettingActivity b = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            until(() -> pool().getCompletedTaskCount() > n);
+            idle();
+            assertEquals("", text(b.getWindow().getDecorView(), R.id.tv_version_msg));
+            backendBack();
+        }
         MainActivity a = login("13800000000", "abc12345").get();
         SettingActivity s = open(a, R.id.rl_setting, SettingActivity.class);
         until(() -> text(s.getWindow().getDecorView(), R.id.tv_version_msg).equals("最新版本"));

@@ -73,10 +73,9 @@ public class AdjustALLAdapter extends BaseAdapter {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int childPostion, long l) {
                 TextView textview = (TextView) view.findViewById(R.id.type_item_name);
-                // Matching uses the list's toString, so any name that is a substring of another
-                // selected name also counts as selected. Only unselected items notify the
-                // listener.
-                if (userList.toString().contains(mList.get(i).getZiji().get(childPostion).getType_name())) {
+                // An item counts as selected when its whole name is in userList. Only unselected
+                // items notify the listener.
+                if (userList.contains(mList.get(i).getZiji().get(childPostion).getType_name())) {
                     textview.setEnabled(true);
                 } else {
                     textview.setEnabled(false);

@@ -56,9 +56,9 @@ public class MineLeiMuErJiAdapter extends BaseAdapter {
         ImageView type_item_img = (ImageView) view.findViewById(R.id.type_item_img);
         ImageView iv_ed = (ImageView) view.findViewById(R.id.iv_ed);
 
-        // Matching uses a substring test on userList.toString(), the same rule the outer adapter's
-        // click handler uses, so both must change together.
-        if (userList.toString().contains(mList.get(i).getType_name())) {
+        // Matching takes the whole name in userList, the same rule the outer adapter's click
+        // handler uses, so both must change together.
+        if (userList.contains(mList.get(i).getType_name())) {
             iv_ed.setVisibility(View.GONE);
         } else {
             iv_ed.setVisibility(View.VISIBLE);

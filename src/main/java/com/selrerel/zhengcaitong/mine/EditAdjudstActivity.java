@@ -117,10 +117,12 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
                 for (int i = 0; i < userList.size(); i++) {
                     nameList.add(userList.get(i).getType_name());
                 }
-                // mAllAdapter exists only after the WHAT_ALL response; a tap before that throws a
-                // NullPointerException.
-                mAllAdapter.setUserList(nameList);
-                mAllAdapter.notifyDataSetChanged();
+                // mAllAdapter exists only after the WHAT_ALL response; a tap before that, or after it
+                // failed, only updates the chosen grid.
+                if (mAllAdapter != null) {
+                    mAllAdapter.setUserList(nameList);
+                    mAllAdapter.notifyDataSetChanged();
+                }
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -191,7 +193,7 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
                 if (status == 200) {
                     LeiMuXuanZe leiMuXuanZe = mGson.fromJson(json, LeiMuXuanZe.class);
                     // Only the first top-level group is used; an empty data array throws here and
-                    // is caught below.
+                    // is handled below as a failed request.
                     LeiMuXuanZe.DataBean data = leiMuXuanZe.getData().get(0);
                     List<LeiMuXuanZe.DataBean.ZijiBean> list = new ArrayList<>();
 
@@ -236,12 +238,19 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailed(what, response);
         }
     }
 
     @Override
     public void onFailed(int what, Response<String> response) {
                 LogUtil.e(TAG, "onFailed " + response.get());
+        if (what == WHAT_SUBMIT) {
+            Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
+        } else {
+            mLlAdjust.setVisibility(View.GONE);
+            mRlyviNonetwork.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

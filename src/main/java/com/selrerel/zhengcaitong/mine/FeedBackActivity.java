@@ -71,11 +71,12 @@ public class FeedBackActivity extends BaseActivity implements OnResponseListener
         }
     }
     /**
-     * btn_cancel is bound here but has no case in the switch, so tapping it does nothing.
+     * btn_cancel closes the form the same way as the back arrow.
      */
     @OnClick({R.id.btn_cancel, R.id.head_left,R.id.btn_submit})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.btn_cancel:
             case R.id.head_left:
                 finish();
                 ActivityAnim.exitAct(this);

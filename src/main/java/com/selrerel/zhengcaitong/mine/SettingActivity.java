@@ -13,6 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.JsonSyntaxException;
 import com.selrerel.zhengcaitong.R;
 import com.selrerel.zhengcaitong.base.BaseActivity;
 import com.selrerel.zhengcaitong.bean.UpAppBean;
@@ -165,10 +166,13 @@ public class SettingActivity extends BaseActivity implements OnResponseListener<
     public void onSucceed(int what, Response<String> response) {
         LogUtil.e("TAG", "版本更新json" + response.get());
         UpAppBean upApp;
-        // A body that parses to null makes the status check throw; only status 200 updates the
-        // fields and label.
-        upApp = mGson.fromJson(response.get(), UpAppBean.class);
-        if (upApp.getStatus() == 200) {
+        // A blank or non-JSON body leaves upApp null; only status 200 updates the fields and label.
+        try {
+            upApp = mGson.fromJson(response.get(), UpAppBean.class);
+        } catch (JsonSyntaxException e) {
+            upApp = null;
+        }
+        if (upApp != null && upApp.getStatus() == 200) {
             banbenhao = upApp.getData().getBanbenhao();//版本号
             url = upApp.getData().getUrl();
             // Only a result of 1 is shown as "new version available"; any other value is shown as

@@ -212,12 +212,13 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailed(int what, Response<String> response) {
-
+        Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -307,6 +308,8 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
                 newFile = FileUtil.getTempFile(this, data.getData());
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "没有读取文件权限", Toast.LENGTH_SHORT).show();
+                return;
             }
             newFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(newFile);
             LogUtil.e("TAG", "newFile " + newFile);
