@@ -343,7 +343,7 @@ public class AccountTest extends AppTest {
         untilToast("请求失败");
     }
 
-    // J3：我的页注册读秒中切换登录/注册再离开主页，读秒线程不崩溃
+    // J3：我的页与注册页读秒中离开，读秒线程及其已投递的刷新都不崩溃
     @Test
     public void leavesMineTabDuringCountdown() throws Exception {
         Throwable[] crash = new Throwable[1];
@@ -357,7 +357,12 @@ public class AccountTest extends AppTest {
         until(() -> text(mine, R.id.tv_identify_code).matches("\\d+s"));
         tap(mine, R.id.login_login);
         tap(mine, R.id.login_register);
+        Thread.sleep(1500);//读秒线程已投递下一秒的刷新，主线程尚未执行
         c.pause().stop().destroy();
+        ActivityController<RegisterActivity> r = Robolectric.buildActivity(RegisterActivity.class).setup();
+        until(() -> text(root(r.get()), R.id.tv_identify_code).matches("\\d+s"));
+        Thread.sleep(1500);
+        r.pause().stop().destroy();
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         Thread.setDefaultUncaughtExceptionHandler(old);

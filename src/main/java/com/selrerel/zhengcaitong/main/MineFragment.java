@@ -1,5 +1,6 @@
 package com.selrerel.zhengcaitong.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -280,14 +281,15 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
     private void startCountDown() {
         if (countDownTimer != null) {
             long millis = CountDownTimerUtil.getMillis() / 1000;
+            final Activity activity = getActivity();
             if (millis >= 1 && isFirst) {
                 mTvIdentifyCode.setEnabled(false);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
-                                mTvIdentifyCode.setText(millis + "s");
+                                if (countDownTimer != null) mTvIdentifyCode.setText(millis + "s");
                             }
                         });
                         try {
@@ -295,7 +297,11 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                             if (millis == 1) {
                                 isFirst = false;
                             }
-                            startCountDown();
+                            activity.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    startCountDown();
+                                }
+                            });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }

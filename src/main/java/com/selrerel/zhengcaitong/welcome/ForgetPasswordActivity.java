@@ -84,7 +84,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mTvIdentifyCode.setText(millis + "s");
+                                if(countDownTimer != null) mTvIdentifyCode.setText(millis + "s");
                             }
                         });
                         try {
@@ -92,7 +92,12 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
                             if(millis == 1) {
                                 isFirst = false;
                             }
-                            startCountDown();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    startCountDown();
+                                }
+                            });
                         } catch(InterruptedException e) {
                             e.printStackTrace();
                         }

@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                         LoginActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mTvIdentifyCode.setText(millis + "s");
+                                if (countDownTimer != null) mTvIdentifyCode.setText(millis + "s");
                             }
                         });
                         try {
@@ -175,7 +175,12 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                             if (millis == 1) {
                                 isFirst = false;
                             }
-                            startCountDown();
+                            LoginActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    startCountDown();
+                                }
+                            });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }

@@ -141,7 +141,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mTvIdentifyCode.setText(millis + "s");
+                                if (countDownTimer != null) mTvIdentifyCode.setText(millis + "s");
                             }
                         });
                         try {
@@ -149,7 +149,12 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                             if (millis == 1) {
                                 isFirst = false;
                             }
-                            startCountDown();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    startCountDown();
+                                }
+                            });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
