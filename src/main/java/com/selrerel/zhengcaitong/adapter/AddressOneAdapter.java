@@ -2,6 +2,7 @@ package com.selrerel.zhengcaitong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,7 +186,7 @@ public class AddressOneAdapter extends BaseExpandableListAdapter {
             childViewHolder.tongxunlu_two_img.setVisibility(View.VISIBLE);
         } else {
             childViewHolder.tongxunlu_two_img.setVisibility(View.GONE);
-            childViewHolder.tongxunlu_two_name.setGravity(1);
+            childViewHolder.tongxunlu_two_name.setGravity(Gravity.CENTER_HORIZONTAL);
             childViewHolder.tongxunlu_two_name.setText("—相关信息请查阅—\n中央国家机关政府采购中心正版软件采购网");
         }
 

@@ -26,6 +26,7 @@ import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.TimeUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -191,7 +192,7 @@ public class HomeDetailActivity extends BaseActivity implements OnResponseListen
                 // optInt gives 0 when status is absent, which leads to the toast branch; a missing
                 // info there throws JSONException, caught below.
                 int status = jsonObject.optInt("status");
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     HomeDetail homeDetail = mGson.fromJson(json, HomeDetail.class);
                     mTitle.setText(homeDetail.getData().getNEWS_TITLE());
 

@@ -28,6 +28,7 @@ import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.TimeUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.view.MyListView;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -199,7 +200,7 @@ public class HomeGridDetailActivity extends BaseActivity implements OnResponseLi
             LogUtil.e(TAG, "详情 " + response.get());
             try {
                 JSONObject jsonObject = new JSONObject(json);
-                if (jsonObject.optInt("status") == 200) {
+                if (jsonObject.optInt("status") == Constants.SUCCESS) {
                     HomeGridDetail homeGridDetail = mGson.fromJson(json, HomeGridDetail.class);
                     mTitle.setText(homeGridDetail.getData().getNEWS_TITLE());
                     // An empty title shows just the formatted creation time. Otherwise tv_user

@@ -24,6 +24,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -260,7 +261,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
             // shows the server's "info" text.
             if(what==WHAT){
                 LogUtil.e("TAG","json-采购公告 "+title+" "+json);
-                if(status==200){
+                if(status==Constants.SUCCESS){
                     HomeGrid homeGrid = mGson.fromJson(json,HomeGrid.class);
                     // Page 1 replaces the list. Later pages are appended, then page goes up by
                     // one. For example, after loading page 1, page becomes 2 for the next
@@ -278,7 +279,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
                     }else {
                         mAdapter.notifyDataSetChanged();
                     }
-                }else if(status==401){
+                }else if(status==Constants.LAST_PAGE){
                     Toast.makeText(HomeGridViewGridActivity.this,jsonObject.getString("info"),Toast.LENGTH_SHORT).show();
                 }else {
                     Toast.makeText(HomeGridViewGridActivity.this,jsonObject.getString("info"),Toast.LENGTH_SHORT).show();
@@ -290,7 +291,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
                 }
             }else if(what==WHAT_kIND){
                 LogUtil.e("TAG","json-类目选择 "+json);
-                if(status==200){
+                if(status==Constants.SUCCESS){
                     LeiMuXuanZe xuanZe = mGson.fromJson(json,LeiMuXuanZe.class);
                     mLeiMuList.clear();
                     mLeiMuList.addAll(xuanZe.getData());
@@ -299,7 +300,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
                 }
             }else if (what == WHAT_SUBMIT){
                 LogUtil.e("TAG","json-类目提交 "+json);
-                if(status==200){
+                if(status==Constants.SUCCESS){
                     // A saved selection changes what the server returns, so the list is reloaded
                     // from page 1.
                     page = 1;

@@ -27,6 +27,7 @@ import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.TimeUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.view.MyListView;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -192,7 +193,7 @@ public class MarqueeViewActivity extends BaseActivity implements OnResponseListe
                 int status = jsonObject.getInt("status");
                 // Only status 200 is parsed into MarqueeView. Any other status shows the server's
                 // "info" text as a toast.
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     MarqueeView marqueeView = mGson.fromJson(json, MarqueeView.class);
 
                     mTitle.setText(marqueeView.getData().getNEWS_TITLE());

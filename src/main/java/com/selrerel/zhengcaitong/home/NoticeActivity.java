@@ -18,6 +18,7 @@ import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.TimeUtil;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -139,7 +140,7 @@ public class NoticeActivity extends BaseActivity implements OnResponseListener<S
                 int status = jsonObject.getInt("status");
                 // Only status 200 is parsed into NoticeDetail. Any other status shows the server's
                 // "info" text as a toast.
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     NoticeDetail noticeDetail = mGson.fromJson(json, NoticeDetail.class);
 
                     mTitle.setText(noticeDetail.getData().getIn_title());

@@ -19,6 +19,7 @@ import com.selrerel.zhengcaitong.bean.Procurement;
 import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -136,7 +137,7 @@ public class ProcurementClassifyActivity extends BaseActivity implements OnLoadm
     public void onStart(int what) {
         if (isfrist) {
             if (mLoading != null) {
-                if (what == 1) mLoading.setVisibility(View.VISIBLE);
+                if (what == WHAT) mLoading.setVisibility(View.VISIBLE);
             }
         }
 
@@ -150,7 +151,7 @@ public class ProcurementClassifyActivity extends BaseActivity implements OnLoadm
             int status = jsonObject.getInt("status");
             if (WHAT == what) {
                 LogUtil.e("TAG", "未登录 协议 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     final Procurement gongShi = mGson.fromJson(json, Procurement.class);
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
@@ -220,7 +221,7 @@ public class ProcurementClassifyActivity extends BaseActivity implements OnLoadm
     public void onFinish(int what) {
         if (isfrist) {
             if (mLoading != null) {
-                if (what == 1) {
+                if (what == WHAT) {
                     mLoading.setVisibility(View.GONE);
                 }
             }

@@ -26,6 +26,7 @@ import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.TimeUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -159,8 +160,8 @@ public class ProcurementDetailActivity extends BaseActivity implements OnRespons
 
     @Override
     public void onStart(int what) {
-        // 1 is the same value as WHAT, so only this screen's request toggles the loading view.
-        if (what == 1) {
+        // Only this screen's request toggles the loading view.
+        if (what == WHAT) {
             if (mLoading != null) {
                 mLoading.setVisibility(View.VISIBLE);
             }
@@ -220,7 +221,7 @@ public class ProcurementDetailActivity extends BaseActivity implements OnRespons
 
     @Override
     public void onFinish(int what) {
-        if (what == 1) {
+        if (what == WHAT) {
             if (mLoading != null) {
                 mLoading.setVisibility(View.GONE);
             }

@@ -17,6 +17,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -124,7 +125,7 @@ public class RerputationDetailActivity extends BaseActivity implements OnRespons
         try {
             ReputationDetail reputationDetail = mGson.fromJson(s, ReputationDetail.class);
             // Only status 200 renders. Any other status shows the server's info text instead.
-            if (reputationDetail.getStatus() == 200 && WHAT == what) {
+            if (reputationDetail.getStatus() == Constants.SUCCESS && WHAT == what) {
                 String data = MatchesUtil.htmlFormat(reputationDetail.getData().getXydb_content());
                 // Scales images down to the view width while keeping their aspect ratio, and fixes
                 // body text at 16px on 24px lines.

@@ -27,6 +27,7 @@ import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.SharedPreferencesUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.view.MyListView;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -312,7 +313,7 @@ public class SearchActivity extends BaseActivity
             JSONObject jsonObject = new JSONObject(json);
             // Status is read with JSONObject first, so only a 200 body is mapped onto HomeGrid.
             int status = jsonObject.optInt("status");
-            if (status == 200) {
+            if (status == Constants.SUCCESS) {
                 HomeGrid homeGrid = mGson.fromJson(json, HomeGrid.class);
                 expertSearchHistoryTag.setFocusable(true);
                 expertSearchHistoryTag.setFocusableInTouchMode(true);
@@ -324,7 +325,7 @@ public class SearchActivity extends BaseActivity
                 }
                 mList.addAll(homeGrid.getData());
                 mAdapter.notifyDataSetChanged();
-            } else if (status == 401) {
+            } else if (status == Constants.LAST_PAGE) {
                 if (page == 1) {
                     // A new query with no results clears the previous query's rows.
                     mList.clear();

@@ -41,6 +41,7 @@ import com.selrerel.zhengcaitong.utils.ToastUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.view.MyGridView;
 import com.selrerel.zhengcaitong.view.MyListView;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -179,8 +180,7 @@ public class HomeFragment extends BaseFragment implements OnResponseListener<Str
                 mRequestBanner.add("user_id", UserInfo.getUserId(getActivity()));
                 mRequestBanner.add("user_name", UserInfo.getUserName(getActivity()));
             }
-            // Uses what = 1, the same value as WHAT_BANNER, which onSucceed switches on.
-            mQueue.add(1, mRequestBanner, this);
+            mQueue.add(WHAT_BANNER, mRequestBanner, this);
         }else {
             rlyvinonetwork.setVisibility(View.VISIBLE);
         }
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment implements OnResponseListener<Str
             switch (what) {
                 case WHAT_BANNER:
                     LogUtil.e("TAG", "json-banner = " + json);
-                    if (status == 200) {
+                    if (status == Constants.SUCCESS) {
                         Banner bannerBeanitem = mGson.fromJson(json, Banner.class);
                         // The new lists replace the fields, so the click listener below always
                         // reads the latest news list.

@@ -46,6 +46,7 @@ import com.selrerel.zhengcaitong.welcome.AgreementActivity;
 import com.selrerel.zhengcaitong.welcome.AgreementYsActivity;
 import com.selrerel.zhengcaitong.welcome.ForgetPasswordActivity;
 import com.selrerel.zhengcaitong.welcome.SelectionKindActivity;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.selrerel.zhengcaitong.widget.LoadDialog;
 import com.selrerel.zhengcaitong.widget.RxCaptcha;
@@ -518,12 +519,12 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
             int status = jsonObject.getInt("status");
             if (what == WHAT || what == WHAT_USER) {
                 LogUtil.e("TAG", what + "login " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     if (what == WHAT_USER) {
                         Login login = mGson.fromJson(json, Login.class);
                         getLogin(login);
                     }
-                } else if (status == 308) {
+                } else if (status == Constants.LOGIN_SUCCESSFUL) {
                     mine.setVisibility(View.VISIBLE);
                     login.setVisibility(View.GONE);
                     mTvTitle.setText("我的");
@@ -545,7 +546,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                 }
             } else if (WHAT_CLIENTID == what) {
                 LogUtil.e("TAG", "Clientid" + " " + json);
-                if (status != 200) {
+                if (status != Constants.SUCCESS) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 }
             } else if (what == WHAT_FEEDBACK) {
@@ -562,22 +563,22 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                 }
             } else if (WHAT_CODE == what) {
                 LogUtil.e("TAG", "验证码 ： " + status);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
                     lastClickTime = System.currentTimeMillis();
                     phoneNum = jsonObject.getJSONObject("data").getString("phoneNum");
                     phoneCode = jsonObject.getJSONObject("data").getString("phonecode");
-                } else if (status == 800) {
+                } else if (status == Constants.ERROR) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 500) {
+                } else if (status == Constants.SYSTEM) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 }
             } else if (WHAT_REGISTER == what) {
                 LogUtil.e("TAG", "注册 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     UserInfo.setUserId(getActivity(), jsonObject.getString("data"));
                     UserInfo.setUserName(getActivity(), mEtRPhone.getText().toString());
                     UserInfo.setUserRealName(getActivity(), "未完善");
@@ -585,21 +586,21 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                     Intent intent = new Intent(getActivity(), SelectionKindActivity.class);
                     intent.putExtra("title","register");
                     startActivity(intent);
-                } else if (status == 800) {
+                } else if (status == Constants.ERROR) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 500) {
+                } else if (status == Constants.SYSTEM) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 303) {
+                } else if (status == Constants.VERIFY_CODE_ERROR) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 304) {
+                } else if (status == Constants.USER_EXISTS) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 305) {
+                } else if (status == Constants.PHONENUMBER_ILLEGAL) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 309) {
+                } else if (status == Constants.ACCOUNTING) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 310) {
+                } else if (status == Constants.ACCOUNTING_NOT_PASS) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 306) {
+                } else if (status == Constants.PASSWORD_STRENGTH) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();

@@ -26,6 +26,7 @@ import com.selrerel.zhengcaitong.utils.StatusBarUtil;
 import com.selrerel.zhengcaitong.utils.ToastUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.welcome.LoginActivity;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -111,7 +112,7 @@ public class NewsFragment extends BaseFragment implements OnResponseListener<Str
         // From API 19 the status bar is made transparent, so the title bar grows by the status-bar
         // height and is padded down by that height plus 6px. For example, with a 24px status bar
         // the bar becomes dp2px(45)+24 tall with 30px top padding.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams layoutParams = layvi_titlebar.getLayoutParams();
             layoutParams.height = DensityUtil.dp2px(45) + StatusBarUtil.getStatusBarHeight(getActivity());
             layvi_titlebar.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()) + 6,
@@ -220,7 +221,7 @@ public class NewsFragment extends BaseFragment implements OnResponseListener<Str
             LogUtil.e("TAG","消息列表 "+json);
             try {
                 JSONObject jsonObject = new JSONObject(json);
-                if (jsonObject.getInt("status")==200){
+                if (jsonObject.getInt("status")==Constants.SUCCESS){
                     News news = mGson.fromJson(json, News.class);
                     // Page 1 replaces the list; any later page is appended. Page only advances on
                     // status 200, so a failed page is requested again on the next load-more.

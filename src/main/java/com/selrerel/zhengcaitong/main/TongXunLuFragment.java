@@ -24,6 +24,7 @@ import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.StatusBarUtil;
 import com.selrerel.zhengcaitong.utils.ToastUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.welcome.LoginActivity;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.google.gson.JsonSyntaxException;
@@ -94,7 +95,7 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams layoutParams = layvi_titlebar.getLayoutParams();
             layoutParams.height = DensityUtil.dp2px(45) + StatusBarUtil.getStatusBarHeight(getActivity());
             layvi_titlebar.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()) + 6,
@@ -182,7 +183,7 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
         if (WHAT == what) {
             try {
                 TongXunLu tongXunLu = mGson.fromJson(response.get(), TongXunLu.class);
-                if (tongXunLu.getStatus() == 200) {
+                if (tongXunLu.getStatus() == Constants.SUCCESS) {
                     // The new groups are collected first and then replace the list in place. The
                     // adapter keeps the same list instance, so the existing adapter sees the new
                     // contents. Three category names are left out of the directory.

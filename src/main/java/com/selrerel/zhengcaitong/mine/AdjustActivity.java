@@ -18,6 +18,7 @@ import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.view.MyGridView;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -163,7 +164,7 @@ public class AdjustActivity extends BaseActivity implements OnResponseListener<S
 
             if (WHAT == what) {
                 LogUtil.e("TAG", "我的类目 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     AdjustUser adjustUser = mGson.fromJson(json, AdjustUser.class);
                     // Clearing before adding keeps categories from doubling when the list is
                     // reloaded after an edit.

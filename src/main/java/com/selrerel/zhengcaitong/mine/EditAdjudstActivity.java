@@ -21,6 +21,7 @@ import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.view.MyGridView;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.selrerel.zhengcaitong.widget.LoadDialog;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -173,7 +174,7 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
 
             if (WHAT == what) {
                 LogUtil.e("TAG", "我的类目 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     AdjustUser adjustUser = mGson.fromJson(json, AdjustUser.class);
                     userList.clear();
                     nameList.clear();
@@ -190,7 +191,7 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
                 setAllData();
             } else if (what == WHAT_ALL) {
                 LogUtil.e("TAG", "类目调整 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     LeiMuXuanZe leiMuXuanZe = mGson.fromJson(json, LeiMuXuanZe.class);
                     // Only the first top-level group is used; an empty data array throws here and
                     // is handled below as a failed request.
@@ -226,7 +227,7 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
                 }
             } else if (WHAT_SUBMIT == what) {
                     LogUtil.e("TAG", "提交类目 " + json);
-                    if (status == 200) {
+                    if (status == Constants.SUCCESS) {
                         setResult(RESULT_OK);
                         // onBackPressed already finishes and plays the exit animation, so the two
                         // calls after it repeat that work.

@@ -15,6 +15,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.view.WaitDialog;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -125,7 +126,7 @@ public class FeedBackActivity extends BaseActivity implements OnResponseListener
                     JSONObject object = new JSONObject(json);
                     // getInt and getString throw JSONException when a key is missing or of the
                     // wrong type; that is caught below and nothing is shown.
-                    if (object.getInt("status")==200){
+                    if (object.getInt("status")==Constants.SUCCESS){
                         ActivityAnim.exitAct(this);
                         finish();
                         Toast.makeText(this,object.getString("info"),Toast.LENGTH_SHORT).show();

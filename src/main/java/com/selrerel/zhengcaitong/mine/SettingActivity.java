@@ -22,6 +22,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.UpAPPUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -172,7 +173,7 @@ public class SettingActivity extends BaseActivity implements OnResponseListener<
         } catch (JsonSyntaxException e) {
             upApp = null;
         }
-        if (upApp != null && upApp.getStatus() == 200) {
+        if (upApp != null && upApp.getStatus() == Constants.SUCCESS) {
             banbenhao = upApp.getData().getBanbenhao();//版本号
             url = upApp.getData().getUrl();
             // Only a result of 1 is shown as "new version available"; any other value is shown as

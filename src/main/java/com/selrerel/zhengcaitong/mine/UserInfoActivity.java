@@ -35,6 +35,7 @@ import com.selrerel.zhengcaitong.utils.GlideCircleTransform;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.view.CircleImageView;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.selrerel.zhengcaitong.widget.LoadDialog;
 import com.nanchen.compresshelper.CompressHelper;
@@ -167,9 +168,9 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
 
             // Profile reply. On status 200 the returned name, department and job overwrite the
             // local copies, and the screen closes.
-            if (what == 1) {
+            if (what == WHAT) {
                 LogUtil.e("TAG", "json-我的资料 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     User user = mGson.fromJson(json, User.class);
                     UserInfo.setUserRealName(this, user.getData().getUser_full_name());
                     UserInfo.setUserDepartment(this, user.getData().getUser_department());
@@ -194,9 +195,9 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
                     Toast.makeText(this, status + jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (2 == what) {
+            } else if (WHAT_IMAGE == what) {
                 LogUtil.e("TAG", "json-上传图片 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     Image image = mGson.fromJson(json, Image.class);
                     UserInfo.setUserImage(this, "");
                     // The stored image is replaced by the uploaded path before the profile request
@@ -227,7 +228,7 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
     }
 
 
-    @OnClick(value = {2131230911, 2131230912, 2131231060, 2131231056, 2131231058, 2131231052, 2131231053, 2131231055})
+    @OnClick({R.id.head_left, R.id.head_right, R.id.rl_touxiang, R.id.rl_name, R.id.rl_phone, R.id.rl_company, R.id.rl_department, R.id.rl_job})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

@@ -21,6 +21,7 @@ import com.selrerel.zhengcaitong.base.BaseActivity;
 import com.selrerel.zhengcaitong.bean.TongXunLu;
 import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -160,7 +161,7 @@ public class SearchTongXunLuActivity extends BaseActivity implements OnResponseL
             }
             if (tongXunLu == null) {
                 onFailed(what, response);
-            } else if (tongXunLu.getStatus() == 200) {
+            } else if (tongXunLu.getStatus() == Constants.SUCCESS) {
                 List<TongXunLu.DataBean> datalist = new ArrayList<TongXunLu.DataBean>();
 
                 // Groups with a null or empty user list are dropped before they reach the adapter.

@@ -25,6 +25,7 @@ import com.selrerel.zhengcaitong.tongxunlu.adapter.SupCompanyAdapter;
 import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -229,7 +230,7 @@ public class TongXunLuDescActivity extends BaseActivity implements OnResponseLis
             }
             if (tongXunLuDesc == null) {
                 onFailed(what, response);
-            } else if (tongXunLuDesc.getStatus() == 200) {
+            } else if (tongXunLuDesc.getStatus() == Constants.SUCCESS) {
 
                 TongXunLuDesc.Data data = tongXunLuDesc.getData();
                 // 公司

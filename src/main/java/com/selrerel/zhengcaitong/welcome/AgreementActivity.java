@@ -16,6 +16,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -95,7 +96,7 @@ public class AgreementActivity extends BaseActivity implements OnResponseListene
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 int status = jsonObject.optInt("status");
-                if (status==200){
+                if (status==Constants.SUCCESS){
                     Agreement agreement = mGson.fromJson(result, Agreement.class);
                     String s = MatchesUtil.htmlFormat(agreement.getData().getAn_content());
                     String html ="<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}p{ text-indent:2em !important;}</style>"+s+"</html>";

@@ -21,6 +21,7 @@ import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.ValidationUtil;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.selrerel.zhengcaitong.widget.LoadDialog;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -190,7 +191,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
         if(TextUtils.isEmpty(mEtPhone.getText().toString())) {
             Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
         } else if(!ValidationUtil.judgePhoneNums(mEtPhone.getText().toString())){
-            Toast.makeText(this, "输入的手机号格式不对",0).show();
+            Toast.makeText(this, "输入的手机号格式不对",Toast.LENGTH_SHORT).show();
             mEtPhone.setText("");
         } else if(!phoneNum.equals(mEtPhone.getText().toString())) {
             Toast.makeText(this, "请填写发送验证码的手机", Toast.LENGTH_SHORT).show();
@@ -219,7 +220,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
     String phoneCode = "";
     @Override
     public void onStart(int what) {
-        if(2 == what) {
+        if(WHAT_CODE == what) {
             LoadDialog.show(this, "正在发送...");
         } else {
             LoadDialog.show(this, "正在提交...");
@@ -232,25 +233,25 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
         try {
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.getInt("status");
-            if(2 == what) {
+            if(WHAT_CODE == what) {
 //                接收验证码
                 LogUtil.e("TAG", "验证码 ： " + json);
-                if(status == 200) {
+                if(status == Constants.SUCCESS) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
                     lastClickTime = System.currentTimeMillis();
                     phoneNum = jsonObject.getJSONObject("data").getString("phoneNum");
                     phoneCode = jsonObject.getJSONObject("data").getString("phonecode");
-                }  else if(status == 800) {
+                }  else if(status == Constants.ERROR) {
                     Toast.makeText(this, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if(status == 500) {
+                } else if(status == Constants.SYSTEM) {
                     Toast.makeText(this, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 }
-            } else if(1 == what) {
+            } else if(WHAT == what) {
                 LogUtil.e("TAG", "重置密码 " + json);
-                if(status == 200) {
+                if(status == Constants.SUCCESS) {
                     Intent i = new Intent(ForgetPasswordActivity.this, LoginActivity.class);
                     i.putExtra("flag", "");
                     startActivity(i);

@@ -29,6 +29,7 @@ import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.ToastUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.utils.ValidationUtil;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.selrerel.zhengcaitong.widget.LoadDialog;
 import com.selrerel.zhengcaitong.widget.RxCaptcha;
@@ -363,19 +364,19 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
             int status = object.getInt("status");
             LogUtil.e("TAG", "login " + status);
             if (what == WHAT) {
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 800) {
+                } else if (status == Constants.ERROR) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 500) {
+                } else if (status == Constants.SYSTEM) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 301) {
+                } else if (status == Constants.NO_USER) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 302) {
+                } else if (status == Constants.USERAME_OR_PASSWORD_ERROR) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 307) {
+                } else if (status == Constants.ACCOUNT_LOCKED) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 308) {
+                } else if (status == Constants.LOGIN_SUCCESSFUL) {
                     //登录成功
                     Login login = mGson.fromJson(result, Login.class);
                     UserInfo.setUserId(this, login.getData().getUser_id());               //用户ID
@@ -411,9 +412,9 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                         ActivityAnim.openAct(LoginActivity.this);
                     }
 
-                } else if (status == 309) {
+                } else if (status == Constants.ACCOUNTING) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 310) {
+                } else if (status == Constants.ACCOUNTING_NOT_PASS) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
@@ -422,22 +423,22 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
             } else if (WHAT_CODE == what) {
                 LogUtil.e("TAG", "验证码 ： " + status);
                 //获取验证码
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
                     lastClickTime = System.currentTimeMillis();
                     phoneNum = object.getJSONObject("data").getString("phoneNum");//手机号
                     phoneCode = object.getJSONObject("data").getString("phonecode");//验证码
-                } else if (status == 800) {
+                } else if (status == Constants.ERROR) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 500) {
+                } else if (status == Constants.SYSTEM) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
                 }
             } else if (WHAT_REGISTER == what) {
                 LogUtil.e("TAG", "注册 " + result);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     UserInfo.setUserId(this, object.getString("data"));
                     UserInfo.setUserName(this, mEtRPhone.getText().toString());
                     UserInfo.setUserRealName(this, "未完善");
@@ -445,21 +446,21 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                     Intent intent = new Intent(this, SelectionKindActivity.class);
                     intent.putExtra("title", "register");
                     startActivity(intent);
-                } else if (status == 800) {
+                } else if (status == Constants.ERROR) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 500) {
+                } else if (status == Constants.SYSTEM) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 303) {
+                } else if (status == Constants.VERIFY_CODE_ERROR) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 304) {
+                } else if (status == Constants.USER_EXISTS) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 305) {
+                } else if (status == Constants.PHONENUMBER_ILLEGAL) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 309) {
+                } else if (status == Constants.ACCOUNTING) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 310) {
+                } else if (status == Constants.ACCOUNTING_NOT_PASS) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 306) {
+                } else if (status == Constants.PASSWORD_STRENGTH) {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, object.getString("info"), Toast.LENGTH_SHORT).show();

@@ -26,6 +26,7 @@ import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.utils.ValidationUtil;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.selrerel.zhengcaitong.widget.LoadDialog;
 import com.selrerel.zhengcaitong.widget.RxCaptcha;
@@ -322,7 +323,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
             int status = mObject.getInt("status");
             if (WHAT_CODE == what) {
                 LogUtil.e("TAG", "验证码 ： " + status);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
                     lastClickTime = System.currentTimeMillis();

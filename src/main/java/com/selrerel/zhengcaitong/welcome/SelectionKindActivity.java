@@ -95,7 +95,7 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
         try {
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.getInt("status");
-            if (what == 1) {
+            if (what == WHAT) {
                 if (status == Constants.SUCCESS) {
                     //成功
                     LogUtil.e(TAG, "SelectionKindActivity " + json);

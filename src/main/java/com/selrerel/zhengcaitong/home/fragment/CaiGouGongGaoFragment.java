@@ -23,6 +23,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -238,7 +239,7 @@ public class CaiGouGongGaoFragment extends BaseFragment implements OnResponseLis
             int status = jsonObject.optInt("status");
             if (what == WHAT) {
                 LogUtil.e("TAG", "json-采购公告 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     if (gridview!=null){
                         gridview.setVisibility(View.VISIBLE);
                     }
@@ -260,7 +261,7 @@ public class CaiGouGongGaoFragment extends BaseFragment implements OnResponseLis
                     } else {
                         mAdapter.notifyDataSetChanged();
                     }
-                } else if (status == 401) {
+                } else if (status == Constants.LAST_PAGE) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
@@ -274,7 +275,7 @@ public class CaiGouGongGaoFragment extends BaseFragment implements OnResponseLis
             }else if (what==WHAT_CAIGOU){
                 LogUtil.e(TAG, "WHAT_CAIGOU " + json);
                 // The unread list is replaced wholesale, never merged, on each successful reply.
-                if (status==200){
+                if (status==Constants.SUCCESS){
                     UnreadCaiGou unreadCaiGou = mGson.fromJson(json, UnreadCaiGou.class);
                     unReadCaiGouList.clear();
                     unReadCaiGouList.addAll(unreadCaiGou.getData().getFen());

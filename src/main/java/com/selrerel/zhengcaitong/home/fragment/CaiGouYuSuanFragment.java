@@ -18,6 +18,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -152,7 +153,7 @@ public class CaiGouYuSuanFragment extends BaseFragment implements OnResponseList
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 int status = jsonObject.optInt("status");
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     HomeGrid homeGrid = mGson.fromJson(json, HomeGrid.class);
                     // Page 1 clears the old rows only after a reply arrives, so a failed refresh
                     // keeps the current list.
@@ -162,7 +163,7 @@ public class CaiGouYuSuanFragment extends BaseFragment implements OnResponseList
                     page++;
                     mList.addAll(homeGrid.getData());
                     mAdapter.notifyDataSetChanged();
-                } else if (status == 401) {
+                } else if (status == Constants.LAST_PAGE) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();

@@ -22,6 +22,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
 import com.selrerel.zhengcaitong.welcome.LoginActivity;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -188,7 +189,7 @@ public class GongShiFragment extends BaseFragment implements OnResponseListener<
         try {
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.getInt("status");
-            if (status == 200) {
+            if (status == Constants.SUCCESS) {
                 final Procurement gongShi = mGson.fromJson(json, Procurement.class);
                 boolean isLogin = UserInfo.getIsLogin(getActivity(), false);
                 if (isLogin) {

@@ -19,6 +19,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -150,7 +151,7 @@ public class GongZuoDongTaiFragment extends BaseFragment implements OnResponseLi
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 int status = jsonObject.optInt("status");
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     final HomeGrid homeGrid = mGson.fromJson(json, HomeGrid.class);
                     // Page 1 replaces the rows so a refresh does not duplicate them. Example: with
                     // 6 rows per page, after page 2 the list holds 12 rows and page is 3.
@@ -159,7 +160,7 @@ public class GongZuoDongTaiFragment extends BaseFragment implements OnResponseLi
                     page++;
                     mList.addAll(homeGrid.getData());
                     mAdapter.notifyDataSetChanged();
-                } else if (status == 401) {
+                } else if (status == Constants.LAST_PAGE) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();

@@ -15,6 +15,7 @@ import com.selrerel.zhengcaitong.base.BaseFragment;
 import com.selrerel.zhengcaitong.bean.NotinType;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -84,9 +85,8 @@ public class NotinTypeFragment extends BaseFragment implements OnResponseListene
 
     @Override
     public void onStart(int what) {
-        // The literal 1 matches WHAT; the flag is cleared after any start, so later retries show
-        // no overlay.
-        if (isfrist && what == 1) {
+        // The flag is cleared after any start, so later retries show no overlay.
+        if (isfrist && what == WHAT) {
             if (mLoading != null)
                 mLoading.setVisibility(View.VISIBLE);
         }
@@ -100,7 +100,7 @@ public class NotinTypeFragment extends BaseFragment implements OnResponseListene
         // Parsed straight into the bean with no status precheck, so a body that is not JSON fails
         // here rather than showing the info toast.
         NotinType notinType = mGson.fromJson(json, NotinType.class);
-        if (notinType.getStatus() == 200) {
+        if (notinType.getStatus() == Constants.SUCCESS) {
             List<NotinType.DataBean> list = new ArrayList<>();
             for (NotinType.DataBean datum : notinType.getData()) {
                 // These three category names are left out of the grid by exact match; a null name
@@ -122,7 +122,7 @@ public class NotinTypeFragment extends BaseFragment implements OnResponseListene
      */
     @Override
     public void onFailed(int what, Response<String> response) {
-        if (what == 1) {
+        if (what == WHAT) {
             if (mLoading != null)
                 mLoading.setVisibility(View.GONE);
         }
@@ -130,7 +130,7 @@ public class NotinTypeFragment extends BaseFragment implements OnResponseListene
 
     @Override
     public void onFinish(int what) {
-        if (what == 1) {
+        if (what == WHAT) {
             if (mLoading != null)
                 mLoading.setVisibility(View.GONE);
         }

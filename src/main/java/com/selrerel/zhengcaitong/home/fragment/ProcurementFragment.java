@@ -21,6 +21,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -196,7 +197,7 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
             int status = jsonObject.getInt("status");
             if (WHAT == what) {
                 LogUtil.e("TAG", "协议采购（登录上）通知通告列表 " + json);
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     final Procurement gongShi = mGson.fromJson(json, Procurement.class);
                     // Page 1 replaces the list; any later page appends, so page must be reset
                     // before a refresh or a type change.
@@ -242,7 +243,7 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
                 }
             } else if (WHATKIND == what) {
 
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     LogUtil.e("TAG", "协议采购（登录上）通知通告-类型 " + json);
                     final ProcurementKind procurementKind = mGson.fromJson(json, ProcurementKind.class);
 

@@ -29,6 +29,7 @@ import com.selrerel.zhengcaitong.utils.DisplayUtil;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.MatchesUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -170,7 +171,7 @@ import org.json.JSONObject;
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 int status = jsonObject.getInt("status");
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     Reputation reputation = mGson.fromJson(json, Reputation.class);
                     // Page 1 replaces the list rather than appending to it, so a refresh cannot
                     // duplicate entries. The clear has to happen before page is incremented.

@@ -20,6 +20,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -166,7 +167,7 @@ public class TouSuJuBaoFragment extends BaseFragment implements OnResponseListen
                     if (phone != null && !homeGrid.getData().getTelephone().getTelephone().equals("")) {
                         phone.setText(homeGrid.getData().getTelephone().getTelephone());
                     }
-                } else if (status == 401) {
+                } else if (status == Constants.LAST_PAGE) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();

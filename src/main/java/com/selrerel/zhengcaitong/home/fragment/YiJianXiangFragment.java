@@ -18,6 +18,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -159,7 +160,7 @@ public class YiJianXiangFragment extends BaseFragment implements OnResponseListe
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 int status = jsonObject.optInt("status");
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     HomeGrid homeGrid = mGson.fromJson(json, HomeGrid.class);
                     // Page 1 replaces the list and later pages append, so a refresh resets page to
                     // 1 before sending.
@@ -169,7 +170,7 @@ public class YiJianXiangFragment extends BaseFragment implements OnResponseListe
                     page++;
                     mList.addAll(homeGrid.getData());
                     mAdapter.notifyDataSetChanged();
-                } else if (status == 401) {
+                } else if (status == Constants.LAST_PAGE) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();

@@ -17,6 +17,7 @@ import com.selrerel.zhengcaitong.main.HomeFragment;
 import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -95,7 +96,7 @@ public class ZhaoBiaoFragment extends BaseFragment implements OnResponseListener
             JSONObject jsonObject = new JSONObject(json);
             // getInt throws JSONException when "status" is missing, so such a response is only
             // logged.
-            if (jsonObject.getInt("status") == 200) {
+            if (jsonObject.getInt("status") == Constants.SUCCESS) {
                 ZhaoBiao zhaoBiao = mGson.fromJson(json, ZhaoBiao.class);
                 if (page == 1) {
                     mList.clear();

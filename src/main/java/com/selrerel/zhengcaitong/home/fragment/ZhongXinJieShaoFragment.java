@@ -18,6 +18,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -145,7 +146,7 @@ public class ZhongXinJieShaoFragment extends BaseFragment  implements OnResponse
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 int status = jsonObject.optInt("status");
-                if (status == 200) {
+                if (status == Constants.SUCCESS) {
                     HomeGrid homeGrid = mGson.fromJson(json, HomeGrid.class);
                     // The first page replaces the list when its data arrives, so a refresh keeps
                     // the old items until then.
@@ -157,7 +158,7 @@ public class ZhongXinJieShaoFragment extends BaseFragment  implements OnResponse
                     page++;
                     mList.addAll(homeGrid.getData());
                     mAdapter.notifyDataSetChanged();
-                } else if (status == 401) {
+                } else if (status == Constants.LAST_PAGE) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();

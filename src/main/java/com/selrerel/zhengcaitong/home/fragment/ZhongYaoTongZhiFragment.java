@@ -19,6 +19,7 @@ import com.selrerel.zhengcaitong.utils.ActivityAnim;
 import com.selrerel.zhengcaitong.utils.LogUtil;
 import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.UserInfo;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -170,7 +171,7 @@ public class ZhongYaoTongZhiFragment extends BaseFragment implements OnResponseL
         try {
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.optInt("status");
-            if (status == 200) {
+            if (status == Constants.SUCCESS) {
                 HomeGrid homeGrid = mGson.fromJson(json, HomeGrid.class);
                 // Page 1 means a refresh, so the old rows are dropped before adding; later pages
                 // are appended.
@@ -180,7 +181,7 @@ public class ZhongYaoTongZhiFragment extends BaseFragment implements OnResponseL
                 page++;
                 mList.addAll(homeGrid.getData());
                 mAdapter.notifyDataSetChanged();
-            } else if (status == 401) {
+            } else if (status == Constants.LAST_PAGE) {
                 Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 mAbPullToRefreshView.finishRefresh();
                 mAbPullToRefreshView.finishLoadmore();
@@ -213,7 +214,7 @@ public class ZhongYaoTongZhiFragment extends BaseFragment implements OnResponseL
 
     @Override
     public void onFinish(int what) {
-        if (loading != null && 1 == what) {
+        if (loading != null && WHAT == what) {
             if (isMore) {
                 loading.setVisibility(View.GONE);
             }
