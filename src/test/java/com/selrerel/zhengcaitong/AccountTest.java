@@ -50,7 +50,7 @@ import java.time.Duration;
 
 public class AccountTest extends AppTest {
 
-    // J2：我的页登录表单、企业名录进入的登录页（tongxunlu）和 flag 为空的登录页
+    // 我的页登录表单、企业名录进入的登录页（tongxunlu）和 flag 为空的登录页
     @Test
     public void logsInFromMineTabAndLoginActivity() {
         MainActivity main = main();
@@ -113,7 +113,7 @@ public class AccountTest extends AppTest {
         assertEquals("9,", UserInfo.getUserKind(app()));
     }
 
-    // J3 + J6：我的页注册，再选择类目进入主页
+    // 我的页注册，再选择类目进入主页
     @Test
     public void registersFromMineTabThenChoosesCategories() {
         MainActivity main = main();
@@ -145,7 +145,7 @@ public class AccountTest extends AppTest {
         assertEquals("4,", u.get("user_type_id").getAsString());
     }
 
-    // J3：登录页注册表单的校验顺序、图像验证码刷新、已注册手机号
+    // 登录页注册表单的校验顺序、图像验证码刷新、已注册手机号
     @Test
     public void registerChecksOnLoginActivity() {
         LoginActivity a = loginActivity("tongxunlu");
@@ -192,7 +192,7 @@ public class AccountTest extends AppTest {
         assertNull(nextStarted(a));
     }
 
-    // J3：独立注册页，无网络时显示无网络面板，注册成功后关闭
+    // 独立注册页，无网络时显示无网络面板，注册成功后关闭
     @Test
     public void registersOnRegisterActivity() {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -213,7 +213,7 @@ public class AccountTest extends AppTest {
         assertEquals(user("13600000003").get("user_id").getAsString(), UserInfo.getUserId(app()));
     }
 
-    // J4：用户协议与隐私政策
+    // 用户协议与隐私政策
     @Test
     public void readsAgreements() throws Exception {
         MainActivity main = main();
@@ -246,7 +246,7 @@ public class AccountTest extends AppTest {
         assertTrue(ys.isFinishing());
     }
 
-    // J5：忘记密码后用新密码登录，旧密码被拒
+    // 忘记密码后用新密码登录，旧密码被拒
     @Test
     public void resetsForgottenPassword() {
         seed("13700000002");
@@ -269,7 +269,7 @@ public class AccountTest extends AppTest {
         assertEquals("new12345", user("13700000002").get("user_pass").getAsString());
     }
 
-    // J5：重置密码的校验顺序与无网络
+    // 重置密码的校验顺序与无网络
     @Test
     public void resetChecks() {
         ForgetPasswordActivity f = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
@@ -309,7 +309,7 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, r.findViewById(R.id.scrollview).getVisibility());
     }
 
-    // J6：我的页登录后选择类目（mine），未选时提示
+    // 我的页登录后选择类目（mine），未选时提示
     @Test
     public void choosesCategoriesFromMineTab() throws Exception {
         JsonObject u = seed("13700000003");
@@ -343,7 +343,7 @@ public class AccountTest extends AppTest {
         untilToast("请求失败");
     }
 
-    // J3：我的页与注册页读秒中离开，读秒线程及其已投递的刷新都不崩溃
+    // 我的页与注册页读秒中离开，读秒线程及其已投递的刷新都不崩溃
     @Test
     public void leavesMineTabDuringCountdown() throws Exception {
         Throwable[] crash = new Throwable[1];

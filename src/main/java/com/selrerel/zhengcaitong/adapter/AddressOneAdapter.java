@@ -179,8 +179,7 @@ public class AddressOneAdapter extends BaseExpandableListAdapter {
         final TongXunLu.DataBean.UserlistBean userlistBean = list.get(groupPosition).getUserlist().get(childPosition);
 
         if (!dataBean.getType_name().equals("通用软件")) {
-            // Gravity 2 and 1 are raw Gravity constants (RIGHT and CENTER_HORIZONTAL), not named
-            // values.
+            // The raw value 2 is passed as gravity rather than a named Gravity constant.
             childViewHolder.tongxunlu_two_name.setGravity(2);
             childViewHolder.tongxunlu_two_name.setText(userlistBean.getTxl_full_name());
             childViewHolder.tongxunlu_two_img.setVisibility(View.VISIBLE);

@@ -257,8 +257,9 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
         try {
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.optInt("status");
-            // Each branch handles one request code. Status 200 is success, and any other status
-            // shows the server's "info" text.
+            // Each branch handles one request code. Status 200 is success; otherwise the list and
+            // submit replies show the server's "info" text, and the category reply does so only
+            // for 400.
             if(what==WHAT){
                 LogUtil.e("TAG","json-采购公告 "+title+" "+json);
                 if(status==Constants.SUCCESS){

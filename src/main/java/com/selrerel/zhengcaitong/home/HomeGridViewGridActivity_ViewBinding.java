@@ -53,8 +53,7 @@ public class HomeGridViewGridActivity_ViewBinding<T extends HomeGridViewGridActi
     target.mListview = finder.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", ListView.class);
     target.mAbPullToRefreshView = finder.findRequiredViewAsType(source, R.id.mPullRefreshView, "field 'mAbPullToRefreshView'", SmartRefreshLayout.class);
     target.mLoading = finder.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", AutoRelativeLayout.class);
-    // btn_jiazai only has a click handler and no field. onClick has no case for it, so it falls to
-    // the default branch.
+    // btn_jiazai only has a click handler and no field.
     view = finder.findRequiredView(source, R.id.btn_jiazai, "method 'onClick'");
     view2131230799 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,8 +37,8 @@ public class CalendarFragment extends BaseFragment {
     Unbinder unbinder;
     private Request<String> mRequest;
     /**
-     * The request fields and page values here are declared but not read by any of the code shown;
-     * the queue is only stopped when the fragment is destroyed.
+     * The request fields and page values here are declared but not read; the queue is only
+     * stopped when the fragment is destroyed.
      */
     private final int WHAT = 1;
     private RequestQueue mQueue = NoHttp.newRequestQueue();

@@ -229,8 +229,8 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
                     LogUtil.e("TAG", "提交类目 " + json);
                     if (status == Constants.SUCCESS) {
                         setResult(RESULT_OK);
-                        // onBackPressed already finishes and plays the exit animation, so the two
-                        // calls after it repeat that work.
+                        // onBackPressed already finishes and plays the exit animation, so the
+                        // exitAct call after it repeats that work.
                         onBackPressed();
                         ActivityAnim.exitAct(this);
                     } else {

@@ -84,12 +84,11 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
     @BindView(R.id.head_right)
     AutoRelativeLayout mHeadRight;
     /**
-     * Tags the profile request. onSucceed compares against the literal 1, so the two must stay
-     * equal.
+     * Tags the profile request.
      */
     private final int WHAT = 1;
     /**
-     * Tags the image upload. onSucceed compares against the literal 2, so the two must stay equal.
+     * Tags the image upload.
      */
     private final int WHAT_IMAGE = 2;
     private RequestQueue mQueue = NoHttp.newRequestQueue();

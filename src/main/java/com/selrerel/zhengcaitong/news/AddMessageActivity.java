@@ -41,7 +41,7 @@ public class AddMessageActivity extends BaseActivity implements OnResponseListen
 	TextView mTvTitle;
 	
 	/**
-	 * Request id passed to the queue; the callbacks act only on replies carrying this id.
+	 * Request id passed to the queue; onSucceed acts only on replies carrying this id.
 	 */
 	private final int WHAT = 1;
 	

@@ -254,7 +254,7 @@ public class GongShiFragment extends BaseFragment implements OnResponseListener<
     }
 
     /**
-     * Public entry for the next page, called from outside this class; it picks the endpoint from
+     * Loads the next page; it picks the endpoint from
      * the current login state.
      */
     public void onLoadmore() {

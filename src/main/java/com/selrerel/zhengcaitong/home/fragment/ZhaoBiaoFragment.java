@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Procurement notice list, "采购公告", loaded page by page. Nothing in this class calls setData:
- * loading starts only when onLoadmore is called, presumably by the parent fragment.
+ * loading starts only when onLoadmore is called.
  */
 public class ZhaoBiaoFragment extends BaseFragment implements OnResponseListener<String> {
 
