@@ -63,8 +63,7 @@ public class AdjustALLAdapter extends BaseAdapter {
             myViewHolder.mGridView.setVisibility(View.VISIBLE);
             // A new child adapter is built on every bind so the grid reflects the current
             // userList.
-            final MineLeiMuErJiAdapter mAdapter = new MineLeiMuErJiAdapter(mContext, mList.get(i).getZiji(), userList);
-            myViewHolder.mGridView.setAdapter(mAdapter);
+            myViewHolder.mGridView.setAdapter(new MineLeiMuErJiAdapter(mContext, mList.get(i).getZiji(), userList));
         } else {
             myViewHolder.mGridView.setVisibility(View.GONE);
         }

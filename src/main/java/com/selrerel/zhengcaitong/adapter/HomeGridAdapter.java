@@ -51,12 +51,12 @@ public class HomeGridAdapter extends NewBaseAdapter<List<LanMu>> {
     @Override
     public int getCount() {
         // Returns 0 until data is set, but getItem does not guard against null data.
-        return mData != null ? ((List) mData).size() : 0;
+        return mData != null ? mData.size() : 0;
     }
 
     @Override
     public Object getItem(int i) {
-        return ((List) mData).get(i);
+        return mData.get(i);
     }
 
     @Override

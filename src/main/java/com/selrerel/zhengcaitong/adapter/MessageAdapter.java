@@ -36,12 +36,12 @@ public class MessageAdapter extends NewBaseAdapter<List<MessageList.MessageItem>
 
     @Override
     public int getCount() {
-        return mData != null ? ((List) mData).size() : 0;
+        return mData != null ? mData.size() : 0;
     }
 
     @Override
     public Object getItem(int i) {
-        return ((List) mData).get(i);
+        return mData.get(i);
     }
 
     @Override

@@ -259,7 +259,7 @@ public class SearchActivity extends BaseActivity
             case R.id.cancel:
                 // Whitespace-only input counts as empty and closes the screen. Otherwise the
                 // untrimmed text is both saved and searched.
-                if (etSearchInfo.getText().toString().trim().toString().length() != 0) {
+                if (etSearchInfo.getText().toString().trim().length() != 0) {
                     cancel.setText("搜索");
                     search = SharedPreferencesUtils.getData(this, title, "")
                             + "," + etSearchInfo.getText().toString();
@@ -279,7 +279,7 @@ public class SearchActivity extends BaseActivity
                     page = 1;
                     setData();
                     searchRecord();
-                } else if (etSearchInfo.getText().toString().trim().toString().length() == 0) {
+                } else if (etSearchInfo.getText().toString().trim().length() == 0) {
                     cancel.setText("取消");
                     finish();
                     ActivityAnim.exitAct(this);
@@ -367,10 +367,10 @@ public class SearchActivity extends BaseActivity
 
     private void cancelTextColor() {
         // 输入框有内容时按钮显示“搜索”，否则显示“取消”
-        if (etSearchInfo.getText().toString().trim().toString().length() != 0) {
+        if (etSearchInfo.getText().toString().trim().length() != 0) {
             cancel.setText("搜索");
 
-        } else if (etSearchInfo.getText().toString().trim().toString().length() == 0) {
+        } else if (etSearchInfo.getText().toString().trim().length() == 0) {
             cancel.setText("取消");
         }
     }

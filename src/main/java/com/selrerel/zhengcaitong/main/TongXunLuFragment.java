@@ -3,7 +3,6 @@ package com.selrerel.zhengcaitong.main;
 import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
-import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +103,6 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
         StatusBarUtil.setTransparentForImageView(getActivity(), null);
         mTvTitle.setText("企业名录");
         mHeadLeft.setVisibility(View.INVISIBLE);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         address_list.setGroupIndicator(null);
     }
 

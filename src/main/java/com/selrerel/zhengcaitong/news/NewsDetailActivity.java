@@ -145,7 +145,7 @@ public class NewsDetailActivity extends BaseActivity implements OnResponseListen
 
     @Override
     public void onSucceed(int what, Response<String> response) {
-        String json = response.get().toString();
+        String json = response.get();
         LogUtil.e("TAG", "消息详情" + " " + json);
         try {
             JSONObject jsonObject = new JSONObject(json);

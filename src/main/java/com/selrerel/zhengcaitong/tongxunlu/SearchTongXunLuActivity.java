@@ -3,7 +3,6 @@ package com.selrerel.zhengcaitong.tongxunlu;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -70,7 +69,6 @@ public class SearchTongXunLuActivity extends BaseActivity implements OnResponseL
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Passing null removes the default expand indicator from group rows.
         address_list.setGroupIndicator(null);
         search();

@@ -153,7 +153,6 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
         @Override
         public void setLeiMuClick(int position, int pos) {
             //第一次点击 肯定设置成TRUE
-            boolean isChecked = mList.get(position).getZiji().get(pos).isChecked();
 
             if (!mList.get(position).getZiji().get(pos).isChecked()) {
                 mList.get(position).getZiji().get(pos).setChecked(true);

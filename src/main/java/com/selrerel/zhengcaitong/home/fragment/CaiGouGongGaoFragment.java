@@ -294,7 +294,7 @@ public class CaiGouGongGaoFragment extends BaseFragment implements OnResponseLis
     @Override
     public void onFailed(int what, Response<String> response) {
         if (what == WHAT && mAbPullToRefreshView!=null) {
-            LogUtil.e(TAG,"onFailed "+(String)response.get());
+            LogUtil.e(TAG,"onFailed "+response.get());
             mAbPullToRefreshView.finishLoadmore(false);
             mAbPullToRefreshView.finishRefresh(false);
         }

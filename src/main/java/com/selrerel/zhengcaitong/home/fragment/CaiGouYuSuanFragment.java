@@ -188,7 +188,7 @@ public class CaiGouYuSuanFragment extends BaseFragment implements OnResponseList
     @Override
     public void onFailed(int what, Response<String> response) {
         if (what == WHAT && mAbPullToRefreshView!=null) {
-            LogUtil.e(TAG,"onFailed "+(String)response.get());
+            LogUtil.e(TAG,"onFailed "+response.get());
             mAbPullToRefreshView.finishLoadmore(false);
             mAbPullToRefreshView.finishRefresh(false);
         }

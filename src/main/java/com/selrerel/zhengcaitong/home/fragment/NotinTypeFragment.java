@@ -110,8 +110,7 @@ public class NotinTypeFragment extends BaseFragment implements OnResponseListene
                 else
                     list.add(datum);
             }
-            NotinTypeAdapter mAdapter = new NotinTypeAdapter(list, getActivity());
-            mLisxtview.setAdapter(mAdapter);
+            mLisxtview.setAdapter(new NotinTypeAdapter(list, getActivity()));
         } else {
             Toast.makeText(getActivity(), notinType.getInfo(), Toast.LENGTH_SHORT).show();
         }
