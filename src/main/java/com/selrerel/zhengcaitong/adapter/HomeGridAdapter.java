@@ -31,7 +31,7 @@ public class HomeGridAdapter extends NewBaseAdapter<List<LanMu>> {
     }
 
     @Override
-    protected int getView() {
+    protected int getLayoutId() {
         return R.layout.home_gridview_item;
     }
 

@@ -30,7 +30,7 @@ public class MessageAdapter extends NewBaseAdapter<List<MessageList.MessageItem>
     }
 
     @Override
-    protected int getView() {
+    protected int getLayoutId() {
         return R.layout.item_message;
     }
 

@@ -13,19 +13,19 @@ import java.util.List;
  * 协议采购的分类格子，选中的分类高亮
  */
 public class ProcurementTypeAdapter extends BaseRecyclerAdapter<ProcurementKind.DataBean> {
-    private setOnClickListener listener;
+    private OnItemClickListener listener;
 
     public ProcurementTypeAdapter(List<ProcurementKind.DataBean> list, Context context) {
         super(context, list, R.layout.item_procurement_type);
     }
 
-    public void setListener(setOnClickListener listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     protected void onItemClick(View view, int position) {
-        listener.setOnItemClickListener(position);
+        listener.onItemClick(position);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ProcurementTypeAdapter extends BaseRecyclerAdapter<ProcurementKind.
         tv_name.setTextColor(mContext.getResources().getColor(item.isChecked() ? R.color.colorPrimary : R.color.app_black));
     }
 
-    public interface setOnClickListener {
-        void setOnItemClickListener(int position);
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 }

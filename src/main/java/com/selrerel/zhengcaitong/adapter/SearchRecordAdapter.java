@@ -28,7 +28,7 @@ public class SearchRecordAdapter extends NewBaseAdapter<List<String>> {
     }
 
     @Override
-    protected int getView() {
+    protected int getLayoutId() {
         return R.layout.search_record_item;
     }
 

@@ -55,7 +55,7 @@ public class ZhongYaoXinWenAdapter extends NewBaseAdapter<List<Banner.DataBean.Z
     }
 
     @Override
-    protected int getView() {
+    protected int getLayoutId() {
         return R.layout.item_zhongyaoxinwen;
     }
 

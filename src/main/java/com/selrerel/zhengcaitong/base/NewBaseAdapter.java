@@ -26,13 +26,13 @@ public abstract class NewBaseAdapter<T> extends BaseAdapter {
 
     protected abstract BaseHolder getHolder(Context context);
 
-    protected abstract int getView();
+    protected abstract int getLayoutId();
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         BaseHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(getView(), parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false);
             holder = getHolder(mContext);
             ButterKnife.bind(holder, convertView);
             convertView.setTag(holder);

@@ -83,13 +83,13 @@ public class ProcurementClassifyActivity extends BaseActivity implements OnLoadm
      * Back arrow: closes the screen and plays the exit animation.
      */
     @OnClick(R.id.head_left)
-    void toDo(View view) {
+    void onBackClick(View view) {
         finish();
         ActivityAnim.exitAct(this);
     }
 
     @OnClick(R.id.btn_jiazai)
-    void onRe(View view) {
+    void onRetryClick(View view) {
         setData();
     }
 

@@ -34,21 +34,21 @@ public class ProcurementClassifyActivity_ViewBinding<T extends ProcurementClassi
     target.mAbPullToRefreshView = finder.findRequiredViewAsType(source, R.id.mPullRefreshView, "field 'mAbPullToRefreshView'", SmartRefreshLayout.class);
     target.rlyvinonetwork = finder.findRequiredViewAsType(source, R.id.rlyvi_nonetwork, "field 'rlyvinonetwork'", AutoRelativeLayout.class);
     target.mLoading = finder.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", AutoRelativeLayout.class);
-    View view = finder.findRequiredView(source, R.id.head_left, "method 'toDo'");
+    View view = finder.findRequiredView(source, R.id.head_left, "method 'onBackClick'");
     view2131230911 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.toDo(p0);
+        target.onBackClick(p0);
       }
     });
-    // The retry button calls onRe, which reloads without resetting the page.
-    view = finder.findRequiredView(source, R.id.btn_jiazai, "method 'onRe'");
+    // The retry button calls onRetryClick, which reloads without resetting the page.
+    view = finder.findRequiredView(source, R.id.btn_jiazai, "method 'onRetryClick'");
     view2131230799 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRe(p0);
+        target.onRetryClick(p0);
       }
     });
   }

@@ -296,9 +296,9 @@ public class HomeFragment extends BaseFragment implements OnResponseListener<Str
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtil.Toast_D(getActivity(), "请求失败");
+            ToastUtil.showLong(getActivity(), "请求失败");
         } catch (Exception e) {
-            ToastUtil.Toast_D(getActivity(), "请求失败");
+            ToastUtil.showLong(getActivity(), "请求失败");
         }
     }
 

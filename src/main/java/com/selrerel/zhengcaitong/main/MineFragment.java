@@ -338,9 +338,9 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                 String phone = mEtPhone.getText().toString();
                 String passwod = mEtPassword.getText().toString();
                 if (phone.isEmpty()) {
-                    ToastUtil.Toast_R(getActivity(), "请输入手机号");
+                    ToastUtil.showShort(getActivity(), "请输入手机号");
                 } else if (!phone.isEmpty() && passwod.isEmpty()) {
-                    ToastUtil.Toast_R(getActivity(), "请输入密码");
+                    ToastUtil.showShort(getActivity(), "请输入密码");
                 } else {
                     mRequest = NoHttp.createStringRequest(Interface.login, RequestMethod.POST);
                     mRequest.add("user_name", phone);
@@ -366,7 +366,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
 
                     if (ValidationUtil.judgePhoneNums(mEtRPhone.getText().toString())) {
 
-                        if (MatchesUtil.isPhoneNull(mEtRPhone.getText().toString().trim(), getActivity())) {
+                        if (MatchesUtil.checkPhoneEntered(mEtRPhone.getText().toString().trim(), getActivity())) {
 
 
                             if (TextUtils.isEmpty(mEtRPhone.getText().toString())) {
@@ -482,7 +482,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
             mEtCode.setText("");
         } else if (TextUtils.isEmpty(mEtRPassword.getText().toString())) {
             Toast.makeText(getActivity(), "请设置密码", Toast.LENGTH_SHORT).show();
-        } else if (ValidationUtil.isPassword(mEtRPassword.getText().toString())) {
+        } else if (ValidationUtil.isInvalidPassword(mEtRPassword.getText().toString())) {
             Toast.makeText(getActivity(), "密码必须由字母、数字组成，最短为8位", Toast.LENGTH_SHORT).show();
             mEtRPassword.setText("");
         } else if (TextUtils.isEmpty(et_code_verify.getText().toString())) {

@@ -133,7 +133,7 @@ public class NewsFragment extends BaseFragment implements OnResponseListener<Str
                     startActivity(new Intent(getContext(), MessageActivity.class));
                     ActivityAnim.openAct(getActivity());
                 }else {
-                    ToastUtil.Toast_R(getActivity(),"请先登录");
+                    ToastUtil.showShort(getActivity(),"请先登录");
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     intent.putExtra("flag", "tongxunlu");
                     startActivityForResult(intent,2);

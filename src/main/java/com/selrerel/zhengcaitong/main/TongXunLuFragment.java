@@ -211,7 +211,7 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
 
             } catch (Exception e) {
                 if (e instanceof JsonSyntaxException) {
-                    ToastUtil.Toast_R(getActivity(), "解析失败");
+                    ToastUtil.showShort(getActivity(), "解析失败");
                 }
                 e.printStackTrace();
             }

@@ -20,7 +20,6 @@ import com.selrerel.zhengcaitong.utils.ValidationUtil;
 import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.selrerel.zhengcaitong.widget.LoadDialog;
-import com.google.gson.Gson;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.OnResponseListener;
@@ -93,9 +92,9 @@ public class EditPassActivity extends BaseActivity implements OnResponseListener
             // stops.
             if (isNotSame(oldp,newp)){
                 if (isSame(newp,newpt)){
-                    // A request is built only when ValidationUtil.isPassword returns false for the
-                    // new password; when it returns true the format-rule toast is shown instead.
-                    if (!ValidationUtil.isPassword(newp)){
+                    // A request is built only when ValidationUtil.isInvalidPassword returns false for
+                    // the new password; when it returns true the format-rule toast is shown instead.
+                    if (!ValidationUtil.isInvalidPassword(newp)){
                         mRequest = NoHttp.createStringRequest(Interface.changepassword,RequestMethod.POST);
                         mRequest.add("user_id", UserInfo.getUserId(this));
                         mRequest.add("user_name",UserInfo.getUserName(this));
@@ -122,7 +121,7 @@ public class EditPassActivity extends BaseActivity implements OnResponseListener
     protected boolean isSame(String newp, String newpt) {
 
         if (!newpt.equals(newp)) {
-            ToastUtil.Toast_R(this, "两次新密码不相同");
+            ToastUtil.showShort(this, "两次新密码不相同");
             return false;
         }
         return true;
@@ -134,15 +133,15 @@ public class EditPassActivity extends BaseActivity implements OnResponseListener
     protected boolean isNotSame(String old,String newp) {
 
         if (TextUtils.isEmpty(old)) {
-            ToastUtil.Toast_R(this, "请输入旧密码");
+            ToastUtil.showShort(this, "请输入旧密码");
             return false;
         }
         if (TextUtils.isEmpty(newp)) {
-            ToastUtil.Toast_R(this, "请输入新密码");
+            ToastUtil.showShort(this, "请输入新密码");
             return false;
         }
         if(old.equals(newp)){
-            ToastUtil.Toast_R(this, "新密码和旧密码不能相同");
+            ToastUtil.showShort(this, "新密码和旧密码不能相同");
             return false;
         }
         return true;
@@ -159,22 +158,21 @@ public class EditPassActivity extends BaseActivity implements OnResponseListener
 
     @Override
     public void onSucceed(int what, Response<String> response) {
-        String    s = response.get();
-        LogUtil.e(TAG, "修改密码 " +s);
-        Gson gson = new Gson();
+        String    json = response.get();
+        LogUtil.e(TAG, "修改密码 " +json);
         // Assumes the body parses into EditPass; a body that yields null here makes the next line
         // throw.
-        EditPass  mEditPass= gson.fromJson(s, EditPass.class);
+        EditPass  editPass= mGson.fromJson(json, EditPass.class);
         // The server's info text is toasted on every response; on a non-200 status it is toasted
         // once more below.
-        ToastUtil.Toast_R(this , mEditPass.getInfo());
+        ToastUtil.showShort(this , editPass.getInfo());
         // Only status 200 closes the screen; any other status keeps the user's input for another
         // try.
-        if (mEditPass.getStatus()==200){
+        if (editPass.getStatus()==Constants.SUCCESS){
             finish();
             ActivityAnim.exitAct(this);
         }else{
-            Toast.makeText(this,mEditPass.getInfo(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(this,editPass.getInfo(),Toast.LENGTH_SHORT).show();
 
         }
 

@@ -97,7 +97,7 @@ public class FeedBackActivity extends BaseActivity implements OnResponseListener
             mRlyviNonetwork.setVisibility(View.GONE);
             // Only completely empty text is rejected; whitespace-only text is sent untrimmed.
             if (mEditText.getText().toString().length()>0) {
-                mRequest = NoHttp.createStringRequest(Interface.sendMain, RequestMethod.POST);
+                mRequest = NoHttp.createStringRequest(Interface.sendMail, RequestMethod.POST);
                 mRequest.add("message", mEditText.getText().toString());//	内容
                 mQueue.add(WHAT, mRequest, this);
             } else {

@@ -178,7 +178,7 @@ public class SettingActivity extends BaseActivity implements OnResponseListener<
             url = upApp.getData().getUrl();
             // Only a result of 1 is shown as "new version available"; any other value is shown as
             // up to date.
-            int updateInfo = upAPPUtils.Updataoff(banbenhao, url);
+            int updateInfo = upAPPUtils.checkNewVersion(banbenhao, url);
             if (updateInfo == 1) {
                 mTvVersionMsg.setText("有新版本");
                 mTvVersionMsg.setTextColor(getResources().getColor(R.color.app_title));

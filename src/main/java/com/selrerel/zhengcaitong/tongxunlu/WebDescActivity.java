@@ -50,13 +50,13 @@ public class WebDescActivity extends BaseActivity {
 
     @OnClick(R.id.btn_copy)
     public void copy() {
-        // The toast shows even if copying failed, because Clipboard catches its own errors.
-        Clipboard(web);
-        ToastUtil.Toast_R(getApplicationContext(), "复制成功");
+        // The toast shows even if copying failed, because copyToClipboard catches its own errors.
+        copyToClipboard(web);
+        ToastUtil.showShort(getApplicationContext(), "复制成功");
     }
 
     //复制
-    public void Clipboard(String text) {
+    public void copyToClipboard(String text) {
         // Any failure, such as a missing clipboard service, is only logged.
         try {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -15,7 +15,7 @@ public class MatchesUtil {
     }
 
     //手机号不为空时返回true
-    public static boolean isPhoneNull(String phone, Context context) {
+    public static boolean checkPhoneEntered(String phone, Context context) {
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(context, "请输入手机号", Toast.LENGTH_SHORT).show();
             return false;

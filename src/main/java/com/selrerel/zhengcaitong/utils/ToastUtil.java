@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 public class ToastUtil {
 
-    public static void Toast_R(Context context, String msg) {
+    public static void showShort(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static void Toast_D(Context context, String msg) {
+    public static void showLong(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 }

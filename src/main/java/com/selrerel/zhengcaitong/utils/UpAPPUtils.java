@@ -19,7 +19,7 @@ public class UpAPPUtils {
     }
 
     //1 = 有新版本
-    public int Updataoff(String banbenhao, String url) {
+    public int checkNewVersion(String banbenhao, String url) {
         if (banbenhao == null || url == null) {
             return 0;
         }
@@ -35,7 +35,7 @@ public class UpAPPUtils {
     }
 
     public void checkUpdateInfo(String banbenhao, final String url, String msg) {
-        if (Updataoff(banbenhao, url) != 1) {
+        if (checkNewVersion(banbenhao, url) != 1) {
             Toast.makeText(activity, "已是最新版本", Toast.LENGTH_SHORT).show();
             return;
         }

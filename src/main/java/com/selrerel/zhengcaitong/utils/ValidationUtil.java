@@ -8,7 +8,7 @@ public class ValidationUtil {
     }
 
     //密码不合格时返回true：须由字母和数字组成，最短8位
-    public static boolean isPassword(String password) {
+    public static boolean isInvalidPassword(String password) {
         return !password.matches("(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,}");
     }
 }

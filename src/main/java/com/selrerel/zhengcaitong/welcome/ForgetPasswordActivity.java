@@ -140,7 +140,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
                         if(!ValidationUtil.judgePhoneNums(mEtPhone.getText().toString())) {
                             Toast.makeText(this, "填写的手机号有误，请正确填写", Toast.LENGTH_SHORT).show();
                             mEtPhone.setText("");
-                        }else if(ValidationUtil.judgePhoneNums(mEtPhone.getText().toString()) && MatchesUtil.isPhoneNull(mEtPhone.getText().toString().trim(), getApplicationContext())){
+                        }else if(ValidationUtil.judgePhoneNums(mEtPhone.getText().toString()) && MatchesUtil.checkPhoneEntered(mEtPhone.getText().toString().trim(), getApplicationContext())){
                             // 验证手机号
                             if(TextUtils.isEmpty(mEtPhone.getText().toString())) {
                                 Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
@@ -203,7 +203,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
             mEtCode.setText("");
         } else if(TextUtils.isEmpty(mEtPassword.getText().toString())) {
             Toast.makeText(this, "请设置密码", Toast.LENGTH_SHORT).show();
-        } else if(ValidationUtil.isPassword(mEtPassword.getText().toString().trim())) {
+        } else if(ValidationUtil.isInvalidPassword(mEtPassword.getText().toString().trim())) {
             Toast.makeText(this, "密码必须由字母、数字组成，最短为8位", Toast.LENGTH_SHORT).show();
             mEtPassword.setText("");
         } else {

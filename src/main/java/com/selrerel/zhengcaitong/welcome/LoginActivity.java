@@ -221,15 +221,15 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
             case R.id.btn_login:
                 // 登陆
                 String phone = mEtPhone.getText().toString();
-                String passwod = mEtPassword.getText().toString();
+                String password = mEtPassword.getText().toString();
                 if (phone.isEmpty()) {
-                    ToastUtil.Toast_R(LoginActivity.this, "请输入手机号");
-                } else if (phone.isEmpty() || passwod.isEmpty()) {
-                    ToastUtil.Toast_R(LoginActivity.this, "请输入密码");
+                    ToastUtil.showShort(LoginActivity.this, "请输入手机号");
+                } else if (phone.isEmpty() || password.isEmpty()) {
+                    ToastUtil.showShort(LoginActivity.this, "请输入密码");
                 } else {
                     mRequest = NoHttp.createStringRequest(Interface.login, RequestMethod.POST);
                     mRequest.add("user_name", phone);
-                    mRequest.add("user_pass", passwod);
+                    mRequest.add("user_pass", password);
                     mQueue.add(WHAT, mRequest, this);
                 }
                 break;
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                         mEtRPhone.setText("");
                         return;
                     }
-                    if (ValidationUtil.judgePhoneNums(mEtRPhone.getText().toString()) && MatchesUtil.isPhoneNull(mEtRPhone.getText().toString().trim(), this)) {
+                    if (ValidationUtil.judgePhoneNums(mEtRPhone.getText().toString()) && MatchesUtil.checkPhoneEntered(mEtRPhone.getText().toString().trim(), this)) {
                         if (TextUtils.isEmpty(mEtRPhone.getText().toString())) {
                             Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
                             return;
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
         } else if (TextUtils.isEmpty(mEtRPassword.getText().toString())) {
             Toast.makeText(this, "请设置密码", Toast.LENGTH_SHORT).show();
             return;
-        } else if (ValidationUtil.isPassword(mEtRPassword.getText().toString())) {
+        } else if (ValidationUtil.isInvalidPassword(mEtRPassword.getText().toString())) {
             Toast.makeText(this, "密码必须由字母、数字组成，最短为8位", Toast.LENGTH_SHORT).show();
             mEtRPassword.setText("");
             return;

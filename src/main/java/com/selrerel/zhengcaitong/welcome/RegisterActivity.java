@@ -228,7 +228,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                     mEtPhone.setText("");
                     return;
                 }
-                if (ValidationUtil.judgePhoneNums(mEtPhone.getText().toString()) && MatchesUtil.isPhoneNull(mEtPhone.getText().toString().trim(), getApplicationContext())) {
+                if (ValidationUtil.judgePhoneNums(mEtPhone.getText().toString()) && MatchesUtil.checkPhoneEntered(mEtPhone.getText().toString().trim(), getApplicationContext())) {
                     if (TextUtils.isEmpty(mEtPhone.getText().toString())) {
                         Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
                         return;
@@ -283,7 +283,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
             mEtCode.setText("");
         } else if (TextUtils.isEmpty(mEtPassword.getText().toString())) {
             Toast.makeText(this, "请设置您的密码", Toast.LENGTH_SHORT).show();
-        } else if (ValidationUtil.isPassword(mEtPassword.getText().toString())) {
+        } else if (ValidationUtil.isInvalidPassword(mEtPassword.getText().toString())) {
             Toast.makeText(this, "您的密码密码必须由大小写字母、数字组成，最短为8位", Toast.LENGTH_SHORT).show();
             mEtPassword.setText("");
         } else if (TextUtils.isEmpty(et_code_verify.getText().toString())) {

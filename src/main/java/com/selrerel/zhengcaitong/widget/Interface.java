@@ -92,7 +92,7 @@ public class Interface {
     //意见反馈
     public static String feedBack = System.getProperty("zhengcaitong.mail_base", "http://mail.example/") + "Date/Mail/feedback";
     //发送邮件
-    public static String sendMain = System.getProperty("zhengcaitong.mail_base", "http://mail.example/") + "Date/Mail/sendmail";
+    public static String sendMail = System.getProperty("zhengcaitong.mail_base", "http://mail.example/") + "Date/Mail/sendmail";
     //    获取消息列表
     public static String messageList = web_base + "msgboard/";
     //提留消息

@@ -131,7 +131,7 @@ public class GongShiFragment extends BaseFragment implements OnResponseListener<
      * Opens login only for guests; for logged-in users the tip click does nothing.
      */
     @OnClick(R.id.tip_click)
-    void toDo(View v) {
+    void onTipClick(View v) {
         if (!UserInfo.getIsLogin(getActivity(), false)) {
             Intent it2 = new Intent(getActivity(), LoginActivity.class);
             it2.putExtra("flag", "");

@@ -24,13 +24,13 @@ public class GongShiFragment_ViewBinding<T extends GongShiFragment> implements U
     target.mLisxtview = finder.findRequiredViewAsType(source, R.id.lisxtview, "field 'mLisxtview'", RecyclerView.class);
     target.tip_massage = finder.findRequiredViewAsType(source, R.id.tip_massage, "field 'tip_massage'", TextView.class);
     View view;
-    view = finder.findRequiredView(source, R.id.tip_click, "method 'toDo'");
+    view = finder.findRequiredView(source, R.id.tip_click, "method 'onTipClick'");
     tipClickView = view;
     // The debouncing listener ignores rapid repeat taps, so login opens once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.toDo(p0);
+        target.onTipClick(p0);
       }
     });
   }

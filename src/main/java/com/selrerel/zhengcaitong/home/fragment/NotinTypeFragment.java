@@ -79,7 +79,7 @@ public class NotinTypeFragment extends BaseFragment implements OnResponseListene
 
 
     @OnClick(R.id.btn_jiazai)
-    void onRe(View v) {
+    void onRetryClick(View v) {
         setData();
     }
 

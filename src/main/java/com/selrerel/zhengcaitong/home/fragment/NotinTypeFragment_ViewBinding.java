@@ -12,7 +12,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
  * Wires the layout views of a NotinTypeFragment into its fields and routes the reload button's
- * clicks to onRe.
+ * clicks to onRetryClick.
  */
 public class NotinTypeFragment_ViewBinding<T extends NotinTypeFragment> implements Unbinder {
   protected T target;
@@ -25,13 +25,14 @@ public class NotinTypeFragment_ViewBinding<T extends NotinTypeFragment> implemen
     target.mLisxtview = finder.findRequiredViewAsType(source, R.id.lisxtview, "field 'mLisxtview'", RecyclerView.class);
     target.rlyvinonetwork = finder.findRequiredViewAsType(source, R.id.rlyvi_nonetwork, "field 'rlyvinonetwork'", AutoRelativeLayout.class);
     target.mLoading = finder.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", AutoRelativeLayout.class);
-    View view = finder.findRequiredView(source, R.id.btn_jiazai, "method 'onRe'");
+    View view = finder.findRequiredView(source, R.id.btn_jiazai, "method 'onRetryClick'");
     view2131230799 = view;
-    // DebouncingOnClickListener drops rapid repeat taps, so one burst of clicks calls onRe once.
+    // DebouncingOnClickListener drops rapid repeat taps, so one burst of clicks calls onRetryClick
+    // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRe(p0);
+        target.onRetryClick(p0);
       }
     });
   }

@@ -270,9 +270,9 @@ public class ProcurementFragment extends BaseFragment implements OnRefreshListen
                     // type's name.
                     setList();
                     //根据类型，刷新列表
-                    mAdapterLv.setListener(new ProcurementTypeAdapter.setOnClickListener() {
+                    mAdapterLv.setListener(new ProcurementTypeAdapter.OnItemClickListener() {
                         @Override
-                        public void setOnItemClickListener(int position) {
+                        public void onItemClick(int position) {
                             // Tapping the selected type does nothing; tapping another selects it
                             // and clears oldPosition's mark.
                             if (oldPosition != position) {
