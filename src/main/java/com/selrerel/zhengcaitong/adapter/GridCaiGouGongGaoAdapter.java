@@ -23,7 +23,7 @@ public class GridCaiGouGongGaoAdapter extends BaseAdapter {
      * Icons are matched to columns by position, so the column list can have at most 7 entries,
      * otherwise getView goes out of bounds.
      */
-    private List<Integer> mUrlList = new ArrayList<>(Arrays.asList(R.drawable.notice, R.drawable.bidding, R.drawable.unbidding,
+    private List<Integer> mIconList = new ArrayList<>(Arrays.asList(R.drawable.notice, R.drawable.bidding, R.drawable.unbidding,
             R.drawable.correction, R.drawable.winning_bid, R.drawable.abolish,
             R.drawable.icon_ysgg));
     private List<UnreadCaiGou.DataBean.FenBean> mFenBeanList;
@@ -64,7 +64,7 @@ public class GridCaiGouGongGaoAdapter extends BaseAdapter {
         }
 
         // Both red and mFenBeanList are never set or read here.
-        myViewHolder.imageView.setImageResource(mUrlList.get(i));
+        myViewHolder.imageView.setImageResource(mIconList.get(i));
 
         myViewHolder.name.setText(mLanMuList.get(i).getTypeName());
 

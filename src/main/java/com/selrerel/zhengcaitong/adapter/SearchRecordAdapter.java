@@ -38,21 +38,21 @@ public class SearchRecordAdapter extends NewBaseAdapter<List<String>> {
      */
     @Override
     public int getCount() {
-        int a = 0;
+        int count = 0;
         if (mData != null) {
 
             if (mData.size() >= 10) {
-                a = 10;
+                count = 10;
 
             } else {
                 if (mData.size() >= 10) {
-                    a = 10;
+                    count = 10;
                 } else {
-                    a = mData.size();
+                    count = mData.size();
                 }
             }
         }
-        return a;
+        return count;
     }
 
     @Override

@@ -138,17 +138,17 @@ public class TongXunLuAdapter extends RecyclerView.Adapter<TongXunLuAdapter.Tong
                     if (dataBean.isOpen()) {
                         dataBean.setOpen(false);
 
-                        Animation rotate1 = AnimationUtils.loadAnimation(context, R.anim.tongxunlu_close_anim);
+                        Animation closeAnim = AnimationUtils.loadAnimation(context, R.anim.tongxunlu_close_anim);
                         // setFillAfter keeps the arrow at its final rotated angle after the
                         // animation ends.
-                        rotate1.setFillAfter(true);
-                        tongxunlu_status.startAnimation(rotate1);
+                        closeAnim.setFillAfter(true);
+                        tongxunlu_status.startAnimation(closeAnim);
                     } else {
                         dataBean.setOpen(true);
 
-                        Animation rotate = AnimationUtils.loadAnimation(context, R.anim.tongxunlu_open_anim);
-                        rotate.setFillAfter(true);
-                        tongxunlu_status.startAnimation(rotate);
+                        Animation openAnim = AnimationUtils.loadAnimation(context, R.anim.tongxunlu_open_anim);
+                        openAnim.setFillAfter(true);
+                        tongxunlu_status.startAnimation(openAnim);
 
 
                         if (dataBean.getUserlist() != null) {

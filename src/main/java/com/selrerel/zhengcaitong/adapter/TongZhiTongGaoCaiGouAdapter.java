@@ -28,11 +28,11 @@ public class TongZhiTongGaoCaiGouAdapter extends BaseAdapter {
     private Context mContext;
     private List<HomeGrid.DataBean> mList;
     /**
-     * title and lenght are fields reused across getView calls, so they hold no per-row state
+     * title and prefixLength are fields reused across getView calls, so they hold no per-row state
      * between calls.
      */
     String title;
-    int lenght;
+    int prefixLength;
 
     public TongZhiTongGaoCaiGouAdapter(Context context, List<HomeGrid.DataBean> gridList) {
         mContext = context;
@@ -80,21 +80,21 @@ public class TongZhiTongGaoCaiGouAdapter extends BaseAdapter {
                 title = "[" + mList.get(position).getTypename() + "]" + mList.get(position).getNEWS_TITLE();
                 // The prefix span covers the type name plus its two brackets; for type "通知", 2 + 2
                 // = 4 characters.
-                lenght = mList.get(position).getTypename().length() + 2;
+                prefixLength = mList.get(position).getTypename().length() + 2;
                 if (mList.get(position).isIs_new()) {
                     // Two more characters are added when the item is new, which assumes
                     // TextUtil.setNew inserts two characters before the prefix.
-                    lenght = lenght + 2;
+                    prefixLength = prefixLength + 2;
 
                 }
                 SpannableString sb = TextUtil.setNew(title, mContext, mList.get(position).isIs_new());
-                // Prefix in gray, the rest in the read style; the spans split at lenght and
+                // Prefix in gray, the rest in the read style; the spans split at prefixLength and
                 // together cover the whole string.
                 sb.setSpan(
                         new TextAppearanceSpan(mContext, R.style.textStyle__gray), 0,
-                        lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        prefixLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sb.setSpan(
-                        new TextAppearanceSpan(mContext, R.style.textStyle_read), lenght,
+                        new TextAppearanceSpan(mContext, R.style.textStyle_read), prefixLength,
                         sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tv_name.setText(sb);
                 title = "";
@@ -107,17 +107,17 @@ public class TongZhiTongGaoCaiGouAdapter extends BaseAdapter {
                 holder.tv_name.setText(TextUtil.setNew(mList.get(position).getNEWS_TITLE(), mContext, mList.get(position).isIs_new()));
             } else {
                 title = "[" + mList.get(position).getTypename() + "]" + mList.get(position).getNEWS_TITLE();
-                lenght = mList.get(position).getTypename().length() + 2;
+                prefixLength = mList.get(position).getTypename().length() + 2;
                 if (mList.get(position).isIs_new()) {
-                    lenght = lenght + 2;
+                    prefixLength = prefixLength + 2;
                 }
                 SpannableString sb = TextUtil.setNew(title, mContext, mList.get(position).isIs_new());
                 sb.setSpan(
                         new TextAppearanceSpan(mContext, R.style.textStyle__gray), 0,
-                        lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        prefixLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 sb.setSpan(
-                        new TextAppearanceSpan(mContext, R.style.textStyle_three), lenght,
+                        new TextAppearanceSpan(mContext, R.style.textStyle_three), prefixLength,
                         sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 holder.tv_name.setText(sb);

@@ -90,8 +90,8 @@ public class BianJiLanMuActivity extends BaseActivity {
      * 我的栏目取自"lanmu_image_s"(或默认五项)，其余取自"lanmu_name_all"；游客不显示融资担保
      */
     private void setLanMuData() {
-        String imageUrl = SharedPreferencesUtils.getData(this, "lanmu_image_s", "");
-        String[] menus = imageUrl.equals("") ? new String[]{"重要通知", "采购公告", "协议采购", "政策法规", "使用说明"} : imageUrl.split("zhengcaitong");
+        String savedMenus = SharedPreferencesUtils.getData(this, "lanmu_image_s", "");
+        String[] menus = savedMenus.equals("") ? new String[]{"重要通知", "采购公告", "协议采购", "政策法规", "使用说明"} : savedMenus.split("zhengcaitong");
         String[] all = SharedPreferencesUtils.getData(this, "lanmu_name_all", "").split("zhengcaitong");
         boolean isLogin = UserInfo.getIsLogin(this, false);
         for (String item : menus) {

@@ -109,10 +109,10 @@ public class HomeDetailActivity extends BaseActivity implements OnResponseListen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The attachment's path, e.g. "/a.pdf" of a full url, is appended to the base as "a.pdf".
                 url = mList.get(position).getUrl();
-                String substring = Uri.parse(url).getPath().substring(1);
+                String path = Uri.parse(url).getPath().substring(1);
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(Interface.base + substring);
+                intent.setAction(Intent.ACTION_VIEW);
+                Uri content_url = Uri.parse(Interface.base + path);
                 intent.setData(content_url);
                 startActivity(intent);
                 ActivityAnim.openAct(HomeDetailActivity.this);
@@ -198,7 +198,7 @@ public class HomeDetailActivity extends BaseActivity implements OnResponseListen
 
                     String time = homeDetail.getData().getNEWS_CREAT_TIME();
                     String bianhao = "";
-                    String wenijanhao = "";
+                    String wenjianhao = "";
                     if (!TextUtils.isEmpty(homeDetail.getData().getNEWS_CGBH())) {
                         bianhao = "采购编号：" + homeDetail.getData().getNEWS_CGBH();
                     }
@@ -208,11 +208,11 @@ public class HomeDetailActivity extends BaseActivity implements OnResponseListen
                         bianhao = "    采购编号：" + homeDetail.getData().getNEWS_CGBH();
                     }
                     if (!TextUtils.isEmpty(homeDetail.getData().getNEWS_SERIAL())) {
-                        wenijanhao = "    文件号：" + homeDetail.getData().getNEWS_SERIAL();
+                        wenjianhao = "    文件号：" + homeDetail.getData().getNEWS_SERIAL();
                     }
                     // Empty parts are left out; e.g. number X and file Y give times2(time) + "
                     // 采购编号：X    文件号：Y".
-                    mTvUser.setText(TimeUtil.times2(time) + bianhao + wenijanhao);
+                    mTvUser.setText(TimeUtil.times2(time) + bianhao + wenjianhao);
 
                     String data = MatchesUtil.htmlFormat(homeDetail.getData().getNEWS_CONTENT());
                     // The !important rules cap images at the view width and fix the body font over

@@ -217,7 +217,7 @@ public class HomeGridDetailActivity extends BaseActivity implements OnResponseLi
                         mTvUser.setVisibility(View.VISIBLE);
                         String time = homeGridDetail.getData().getNEWS_CREAT_TIME();
                         String bianhao = "";
-                        String wenijanhao = "";
+                        String wenjianhao = "";
                         if (!TextUtils.isEmpty(homeGridDetail.getData().getNEWS_CGBH())) {
                             bianhao = "采购编号：" + homeGridDetail.getData().getNEWS_CGBH();
                         }
@@ -225,9 +225,9 @@ public class HomeGridDetailActivity extends BaseActivity implements OnResponseLi
                             bianhao = "   采购编号：" + homeGridDetail.getData().getNEWS_CGBH();
                         }
                         if (!TextUtils.isEmpty(homeGridDetail.getData().getNEWS_SERIAL())) {
-                            wenijanhao = "  文件号：" + homeGridDetail.getData().getNEWS_SERIAL();
+                            wenjianhao = "  文件号：" + homeGridDetail.getData().getNEWS_SERIAL();
                         }
-                        mTvUser.setText(TimeUtil.times2(time) + bianhao + wenijanhao);
+                        mTvUser.setText(TimeUtil.times2(time) + bianhao + wenjianhao);
                     }
                     // The body goes through MatchesUtil.htmlFormat and is then wrapped in a style
                     // block. Interface.web_base is the base URL, so relative image and link paths

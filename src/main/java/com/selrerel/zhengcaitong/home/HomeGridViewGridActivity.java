@@ -65,9 +65,9 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
     SmartRefreshLayout mAbPullToRefreshView;
     @BindView(R.id.loading)
     AutoRelativeLayout mLoading;
-    private Request<String> mRequest,mRequest2,mRequest3;
+    private Request<String> mRequest,mRequestKind,mRequestSubmit;
     private RequestQueue mQueue = NoHttp.newRequestQueue();
-    private final int WHAT = 1,WHAT_kIND = 2,WHAT_SUBMIT = 3;
+    private final int WHAT = 1,WHAT_KIND = 2,WHAT_SUBMIT = 3;
     /**
      * page is the next page to request. It only advances after a successful WHAT response, so a
      * failed load-more asks for the same page again.
@@ -81,7 +81,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
     private PopupWindow popupWindow;
     private KindAdapter mKindAdapter;
     private List<LeiMuXuanZe.DataBean> mLeiMuList =new ArrayList<>();
-    private String mString = "";
+    private String mSelectedTypeIds = "";
     /**
      * isMore is true for a refresh or first load and false for load-more, and it decides whether
      * the loading overlay may show. isfirst limits the overlay to the first request started.
@@ -92,7 +92,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
      * Position of the last clicked child category, as group index then child index. -1 means
      * nothing has been clicked yet.
      */
-    private int before = -1, beforePosition = -1;
+    private int lastGroupPos = -1, lastChildPos = -1;
 
     @Override
     public int getLayoutResId() {
@@ -172,8 +172,8 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
                 if(mLeiMuList.size()!=0){
                     showKindPop();
                 }else {
-                    mRequest2 = NoHttp.createStringRequest(Interface.kindSelect, RequestMethod.POST);
-                    mQueue.add(WHAT_kIND,mRequest2,this);
+                    mRequestKind = NoHttp.createStringRequest(Interface.kindSelect, RequestMethod.POST);
+                    mQueue.add(WHAT_KIND,mRequestKind,this);
                 }
                 break;
             case R.id.btn_jiazai:
@@ -218,9 +218,9 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
                         mLeiMuList.get(i).getZiji().get(i1).setChecked(false);
                     }
                 }
-                // Clearing mString means a following "finish" only shows the toast. before and
-                // beforePosition are left unchanged.
-                mString = "";
+                // Clearing mSelectedTypeIds means a following "finish" only shows the toast.
+                // lastGroupPos and lastChildPos are left unchanged.
+                mSelectedTypeIds = "";
                 mKindAdapter.notifyDataSetChanged();
             }
         });
@@ -228,12 +228,12 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
             @Override
             public void onClick(View v) {
                 //保存选择的类目 (网络请求) 操作完成刷新列表
-                if(mString.length()>0){
-                    mRequest3 = NoHttp.createStringRequest(Interface.baoCunKind,RequestMethod.POST);
-                    mRequest3.add("user_name",UserInfo.getUserName(HomeGridViewGridActivity.this));
-                    mRequest3.add("user_id",UserInfo.getUserId(HomeGridViewGridActivity.this));
-                    mRequest3.add("type_data",mString);
-                    mQueue.add(WHAT_SUBMIT,mRequest3,HomeGridViewGridActivity.this);
+                if(mSelectedTypeIds.length()>0){
+                    mRequestSubmit = NoHttp.createStringRequest(Interface.baoCunKind,RequestMethod.POST);
+                    mRequestSubmit.add("user_name",UserInfo.getUserName(HomeGridViewGridActivity.this));
+                    mRequestSubmit.add("user_id",UserInfo.getUserId(HomeGridViewGridActivity.this));
+                    mRequestSubmit.add("type_data",mSelectedTypeIds);
+                    mQueue.add(WHAT_SUBMIT,mRequestSubmit,HomeGridViewGridActivity.this);
                 }else {
                     Toast.makeText(HomeGridViewGridActivity.this,"您还未选择，请您选择一个",Toast.LENGTH_SHORT).show();
                 }
@@ -290,7 +290,7 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
                     mAbPullToRefreshView.finishLoadmore();
                     mAbPullToRefreshView.finishRefresh();
                 }
-            }else if(what==WHAT_kIND){
+            }else if(what==WHAT_KIND){
                 LogUtil.e("TAG","json-类目选择 "+json);
                 if(status==Constants.SUCCESS){
                     LeiMuXuanZe xuanZe = mGson.fromJson(json,LeiMuXuanZe.class);
@@ -362,32 +362,31 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
     //选择类目
     KindAdapter.LeiMuInterface myClick = new KindAdapter.LeiMuInterface() {
         @Override
-        public void setLeiMuClick(int QuanxianPos, int mPos) {
+        public void setLeiMuClick(int groupPos, int childPos) {
             //已选过则只保留该类目并勾选，否则追加到已选类目中
-            int temp = mString.indexOf(mLeiMuList.get(QuanxianPos).getZiji().get(mPos).getType_id());
-            if(temp!=-1){
-                // When the id is already in mString, the selection is replaced by that single id
+            if(mSelectedTypeIds.indexOf(mLeiMuList.get(groupPos).getZiji().get(childPos).getType_id())!=-1){
+                // When the id is already in mSelectedTypeIds, the selection is replaced by that single id
                 // and only that child is checked.
-                mString = mLeiMuList.get(QuanxianPos).getZiji().get(mPos).getType_id()+",";
-                if (before != -1 && beforePosition != -1) {
-                    mLeiMuList.get(before).getZiji().get(beforePosition).setChecked(false);
+                mSelectedTypeIds = mLeiMuList.get(groupPos).getZiji().get(childPos).getType_id()+",";
+                if (lastGroupPos != -1 && lastChildPos != -1) {
+                    mLeiMuList.get(lastGroupPos).getZiji().get(lastChildPos).setChecked(false);
                 }
-                before = QuanxianPos;
-                beforePosition = mPos;
-                mLeiMuList.get(QuanxianPos).getZiji().get(mPos).setChecked(true);
+                lastGroupPos = groupPos;
+                lastChildPos = childPos;
+                mLeiMuList.get(groupPos).getZiji().get(childPos).setChecked(true);
                 mKindAdapter.notifyDataSetChanged();
             }else {
                 // When the id is new, it is appended, but only the previously clicked child is
                 // unchecked. The new child is not checked here.
-                mString = mString +mLeiMuList.get(QuanxianPos).getZiji().get(mPos).getType_id()+",";
-                if (before != -1 && beforePosition != -1) {
-                    mLeiMuList.get(before).getZiji().get(beforePosition).setChecked(false);
+                mSelectedTypeIds = mSelectedTypeIds +mLeiMuList.get(groupPos).getZiji().get(childPos).getType_id()+",";
+                if (lastGroupPos != -1 && lastChildPos != -1) {
+                    mLeiMuList.get(lastGroupPos).getZiji().get(lastChildPos).setChecked(false);
                 }
-                before = QuanxianPos;
-                beforePosition = mPos;
+                lastGroupPos = groupPos;
+                lastChildPos = childPos;
                 mKindAdapter.notifyDataSetChanged();
             }
-            LogUtil.e("TAG",stringList.size()+"xuanze"+mString);
+            LogUtil.e("TAG",stringList.size()+"xuanze"+mSelectedTypeIds);
         }
     };
 }

@@ -94,11 +94,11 @@ public class LanMuActivity extends BaseActivity {
      * twice.
      */
     private void setLanMuData() {
-        String imageUrl = SharedPreferencesUtils.getData(this, "lanmu_image_s", "");
-        if (!imageUrl.equals("")) {
+        String savedMenus = SharedPreferencesUtils.getData(this, "lanmu_image_s", "");
+        if (!savedMenus.equals("")) {
             // The saved value holds names, each followed by "zhengcaitong". String.split drops the
             // trailing empty piece, so "重要通知zhengcaitong采购公告zhengcaitong" gives two names.
-            String[] menus = imageUrl.split("zhengcaitong");
+            String[] menus = savedMenus.split("zhengcaitong");
             for (int i = 0; i < menus.length; i++) {
                 LanMu lanMu = new LanMu(menus[i], false);
                 gridList.add(lanMu);
@@ -106,9 +106,9 @@ public class LanMuActivity extends BaseActivity {
             LogUtil.e(TAG, "小图标 gridList " + gridList.size());
         } else {
             // With nothing saved, the strip falls back to these five names.
-            String[] allTypeName = {"重要通知", "采购公告", "协议采购", "政策法规", "使用说明"};
-            for (int i = 0; i < allTypeName.length; i++) {
-                LanMu lanMu = new LanMu(allTypeName[i], false);
+            String[] defaultNames = {"重要通知", "采购公告", "协议采购", "政策法规", "使用说明"};
+            for (int i = 0; i < defaultNames.length; i++) {
+                LanMu lanMu = new LanMu(defaultNames[i], false);
                 gridList.add(lanMu);
             }
         }

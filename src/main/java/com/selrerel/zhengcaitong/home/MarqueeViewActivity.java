@@ -104,7 +104,7 @@ public class MarqueeViewActivity extends BaseActivity implements OnResponseListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // Each attachment URL is opened with ACTION_VIEW, so another app handles it. mList
                 // is set only once a response with attachments has arrived; without attachments
                 // the list is hidden.
@@ -202,11 +202,11 @@ public class MarqueeViewActivity extends BaseActivity implements OnResponseListe
                     String data = MatchesUtil.htmlFormat(marqueeView.getData().getNEWS_CONTENT());
                     // The inline style caps images at the WebView width and sets body text to 16px
                     // on 24px lines.
-                    String datas = "<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}</style>" + data + "</html>";
+                    String html = "<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}</style>" + data + "</html>";
 
                     // Relative links and image paths in the content resolve against
                     // Interface.web_base.
-                    mWebview.loadDataWithBaseURL(Interface.web_base, datas, "text/html", "utf-8", null);
+                    mWebview.loadDataWithBaseURL(Interface.web_base, html, "text/html", "utf-8", null);
 
                     // The attachment panel is shown only when NEWS_FILE has entries. The adapter
                     // is rebuilt from a fresh list on every success.

@@ -149,10 +149,10 @@ public class NoticeActivity extends BaseActivity implements OnResponseListener<S
                     String data = MatchesUtil.htmlFormat(noticeDetail.getData().getIn_content());
                     // The inline style caps images at the WebView width and sets body text to 16px
                     // on 24px lines.
-                    String datas = "<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}</style>" + data + "</html>";
+                    String html = "<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}</style>" + data + "</html>";
                     // Relative links and image paths in the notice resolve against
                     // Interface.web_base.
-                    mWebview.loadDataWithBaseURL(Interface.web_base, datas, "text/html", "utf-8", null);
+                    mWebview.loadDataWithBaseURL(Interface.web_base, html, "text/html", "utf-8", null);
                 } else {
                     Toast.makeText(this, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 }

@@ -96,10 +96,10 @@ public class ProcurementDetailActivity extends BaseActivity implements OnRespons
         // a row opens the attachment URL with the system view action.
         list_fujian.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(mList.get(i).getUrl());
+                intent.setAction(Intent.ACTION_VIEW);
+                Uri content_url = Uri.parse(mList.get(position).getUrl());
                 intent.setData(content_url);
                 startActivity(intent);
                 ActivityAnim.openAct(ProcurementDetailActivity.this);
@@ -177,11 +177,11 @@ public class ProcurementDetailActivity extends BaseActivity implements OnRespons
                 JSONObject jsonObject = new JSONObject(json);
                 // optInt gives 0 when status is absent, which takes the failure branch. There, a
                 // missing "info" throws and is caught below.
-                if (jsonObject.optInt("status") == 200) {
-                    ProcurementDetail homeDetail = mGson.fromJson(json, ProcurementDetail.class);
-                    mTitle.setText(homeDetail.getData().getTitle());
-                    mTvTime.setText(TimeUtil.times2(homeDetail.getData().getAdd_time()));
-                    String data = homeDetail.getData().getContent();
+                if (jsonObject.optInt("status") == Constants.SUCCESS) {
+                    ProcurementDetail procurementDetail = mGson.fromJson(json, ProcurementDetail.class);
+                    mTitle.setText(procurementDetail.getData().getTitle());
+                    mTvTime.setText(TimeUtil.times2(procurementDetail.getData().getAdd_time()));
+                    String data = procurementDetail.getData().getContent();
                     data = MatchesUtil.htmlFormat(data);
                     // The CSS keeps images within the view width and fixes the body font size and
                     // line height.
@@ -190,11 +190,11 @@ public class ProcurementDetailActivity extends BaseActivity implements OnRespons
                     mWebview.loadDataWithBaseURL(Interface.web_base, html, "text/html", "utf-8", null);
                     // The attachment section is shown only when there are files. The list and its
                     // adapter are rebuilt on every success.
-                    if (homeDetail.getData().getFiles().size() > 0) {
+                    if (procurementDetail.getData().getFiles().size() > 0) {
                         fujian.setVisibility(View.VISIBLE);
                         mList = new ArrayList<>();
-                        for (int i = 0; i < homeDetail.getData().getFiles().size(); i++) {
-                            mList.add(new FuJian(homeDetail.getData().getFiles().get(i).getFile_url(), homeDetail.getData().getFiles().get(i).getFile_name()));
+                        for (int i = 0; i < procurementDetail.getData().getFiles().size(); i++) {
+                            mList.add(new FuJian(procurementDetail.getData().getFiles().get(i).getFile_url(), procurementDetail.getData().getFiles().get(i).getFile_name()));
                         }
                         mFuJianAdapter = new FuJianAdapter(ProcurementDetailActivity.this);
                         mFuJianAdapter.setList(mList);

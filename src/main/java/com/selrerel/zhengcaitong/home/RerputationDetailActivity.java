@@ -121,9 +121,9 @@ public class RerputationDetailActivity extends BaseActivity implements OnRespons
 
     @Override
     public void onSucceed(int what, Response<String> response) {
-        String s = response.get();
+        String json = response.get();
         try {
-            ReputationDetail reputationDetail = mGson.fromJson(s, ReputationDetail.class);
+            ReputationDetail reputationDetail = mGson.fromJson(json, ReputationDetail.class);
             // Only status 200 renders. Any other status shows the server's info text instead.
             if (reputationDetail.getStatus() == Constants.SUCCESS && WHAT == what) {
                 String data = MatchesUtil.htmlFormat(reputationDetail.getData().getXydb_content());

@@ -135,7 +135,7 @@ public class SearchActivity extends BaseActivity
 
             @Override
             public void afterTextChanged(Editable editable) {
-                cancelTextColor();
+                updateCancelText();
             }
         });
     }
@@ -365,7 +365,7 @@ public class SearchActivity extends BaseActivity
 
     }
 
-    private void cancelTextColor() {
+    private void updateCancelText() {
         // 输入框有内容时按钮显示“搜索”，否则显示“取消”
         if (etSearchInfo.getText().toString().trim().length() != 0) {
             cancel.setText("搜索");

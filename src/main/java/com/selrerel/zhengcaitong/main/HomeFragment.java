@@ -196,8 +196,8 @@ public class HomeFragment extends BaseFragment implements OnResponseListener<Str
             gridList.clear();
             // The saved string ends with the separator, e.g. "A" + sep + "B" + sep. split drops
             // the trailing empty string, giving ["A","B"].
-            String[] menus = name.split("zhengcaitong");
-            for (String item : menus) {
+            String[] savedMenus = name.split("zhengcaitong");
+            for (String item : savedMenus) {
                 LanMu lanMu = new LanMu(item, false);
                 gridList.add(lanMu);
             }

@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
             mTvName.setText(UserInfo.getUserRealName(getActivity()));
             mTvPhone.setText(UserInfo.getUserName(getActivity()));
             loadFeedBack();
-            user();
+            loadUserInfo();
             String userHead = UserInfo.getUserImage(getActivity());
             Glide.with(getActivity().getApplicationContext()).load(Interface.base + userHead).asBitmap().placeholder(R.drawable.image_avatar).error(R.drawable.image_avatar).dontAnimate().centerCrop().transform(new GlideCircleTransform(getActivity())).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mImageAvatar);
         }
@@ -225,11 +225,11 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && UserInfo.getIsLogin(getActivity(), false)) {
-            user();
+            loadUserInfo();
         }
     }
 
-    private void user() {
+    private void loadUserInfo() {
         mRequestUser = NoHttp.createStringRequest(Interface.userInfo, RequestMethod.POST);
         mRequestUser.add("user_id", UserInfo.getUserId(getActivity()));
         mRequestUser.add("user_name", UserInfo.getUserName(getActivity()));
@@ -281,21 +281,21 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
 
     private void startCountDown() {
         if (countDownTimer != null) {
-            long millis = CountDownTimerUtil.getMillis() / 1000;
+            long secondsLeft = CountDownTimerUtil.getMillis() / 1000;
             final Activity activity = getActivity();
-            if (millis >= 1 && isFirst) {
+            if (secondsLeft >= 1 && isFirst) {
                 mTvIdentifyCode.setEnabled(false);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
-                                if (countDownTimer != null) mTvIdentifyCode.setText(millis + "s");
+                                if (countDownTimer != null) mTvIdentifyCode.setText(secondsLeft + "s");
                             }
                         });
                         try {
                             Thread.sleep(1000);
-                            if (millis == 1) {
+                            if (secondsLeft == 1) {
                                 isFirst = false;
                             }
                             activity.runOnUiThread(new Runnable() {
@@ -349,7 +349,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                 }
                 break;
             case R.id.btn_register:
-                userInfo();
+                register();
                 break;
             case R.id.tv_identify_code:
                 long currentTime = System.currentTimeMillis();
@@ -462,7 +462,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
         }
     }
 
-    private void userInfo() {
+    private void register() {
         if (TextUtils.isEmpty(et_code_verify.getText().toString())) {
             Toast.makeText(getActivity(), "请输入图像验证码", Toast.LENGTH_SHORT).show();
         } else if (!et_code_verify.getText().toString().equals(verify)) {
@@ -522,7 +522,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                 if (status == Constants.SUCCESS) {
                     if (what == WHAT_USER) {
                         Login login = mGson.fromJson(json, Login.class);
-                        getLogin(login);
+                        saveLogin(login);
                     }
                 } else if (status == Constants.LOGIN_SUCCESSFUL) {
                     mine.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
                     loadFeedBack();
 
                     Login login = mGson.fromJson(json, Login.class);
-                    getLogin(login);
+                    saveLogin(login);
 
                     if (login.getData().getUser_type_id().equals("0")) {
                         Intent intent = new Intent(getActivity(), SelectionKindActivity.class);
@@ -613,8 +613,8 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
         }
     }
 
-    private void getLogin(Login login) {
-        setmClientid(login.getData().getUser_id(), login.getData().getUser_name());
+    private void saveLogin(Login login) {
+        sendClientId(login.getData().getUser_id(), login.getData().getUser_name());
         UserInfo.setUserId(getActivity(), login.getData().getUser_id());
         UserInfo.setUserName(getActivity(), login.getData().getUser_name());
         UserInfo.setUserKind(getActivity(), login.getData().getUser_type_id());
@@ -647,7 +647,7 @@ public class MineFragment extends BaseFragment implements OnResponseListener<Str
         LoadDialog.dismiss(getActivity());
     }
 
-    private void setmClientid(String id, String name) {
+    private void sendClientId(String id, String name) {
         mRequestClientid = NoHttp.createStringRequest(Interface.geTuiPush, RequestMethod.POST);
         mRequestClientid.add("user_id", id);
         mRequestClientid.add("user_name", name);

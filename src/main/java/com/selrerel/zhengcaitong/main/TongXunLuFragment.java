@@ -23,8 +23,8 @@ import com.selrerel.zhengcaitong.utils.NetUtils;
 import com.selrerel.zhengcaitong.utils.StatusBarUtil;
 import com.selrerel.zhengcaitong.utils.ToastUtil;
 import com.selrerel.zhengcaitong.utils.UserInfo;
-import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.welcome.LoginActivity;
+import com.selrerel.zhengcaitong.widget.Constants;
 import com.selrerel.zhengcaitong.widget.Interface;
 import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
@@ -88,7 +88,7 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
 
     /**
      * Stays true until the first request that shows the loading view finishes. It controls both
-     * the spinner and whether isLogin() fetches data.
+     * the spinner and whether checkLogin() fetches data.
      */
     private boolean isFirst = true;
 
@@ -113,7 +113,7 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
         // The login check runs both here and in onHiddenChanged, because switching tabs with
         // show/hide does not trigger onResume. A login made elsewhere is therefore picked up
         // either way.
-        isLogin();
+        checkLogin();
     }
 
     @Override
@@ -121,13 +121,13 @@ public class TongXunLuFragment extends BaseFragment implements OnResponseListene
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         Log.i("TAG", "onHiddenChanged");
-        isLogin();
+        checkLogin();
     }
 
     private List<TongXunLu.DataBean> list = new ArrayList<>();
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    private void isLogin() {
+    private void checkLogin() {
         boolean isLogin = UserInfo.getIsLogin(getActivity(), false);
         if (isLogin) {
             mLlContent.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
      * all-categories adapter to mark selections.
      */
     private List<String> nameList = new ArrayList<>();
-    private String mString = "";
+    private String mSelectedTypeIds = "";
 
     @Override
     public int getLayoutResId() {
@@ -272,7 +272,7 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
                 break;
             case R.id.tv_head_right:
                 //提交数据
-                submitUserId();
+                submitTypeIds();
                 break;
             case R.id.btn_jiazai:
                 setData();
@@ -280,21 +280,21 @@ public class EditAdjudstActivity extends BaseActivity implements OnResponseListe
         }
     }
 
-    private void submitUserId() {
+    private void submitTypeIds() {
         // Builds a comma-terminated id list, e.g. ids 3 and 7 give "3,7,"; an empty selection
         // sends nothing and shows a toast.
-        mString = "";
+        mSelectedTypeIds = "";
         for (int i = 0; i < userList.size(); i++) {
-            mString = mString + userList.get(i).getType_id() + ",";
+            mSelectedTypeIds = mSelectedTypeIds + userList.get(i).getType_id() + ",";
         }
-        if (mString.equals("")) {
+        if (mSelectedTypeIds.equals("")) {
             Toast.makeText(this, "请您选择类目", Toast.LENGTH_SHORT).show();
         } else {
-            LogUtil.e(TAG, "mstr " + mString);
+            LogUtil.e(TAG, "mstr " + mSelectedTypeIds);
             mRequestSubmit = NoHttp.createStringRequest(Interface.baoCunKind, RequestMethod.POST);
             mRequestSubmit.add("user_name", UserInfo.getUserName(this));
             mRequestSubmit.add("user_id", UserInfo.getUserId(this));
-            mRequestSubmit.add("type_data", mString);
+            mRequestSubmit.add("type_data", mSelectedTypeIds);
             mQueue.add(WHAT_SUBMIT, mRequestSubmit, this);
         }
     }

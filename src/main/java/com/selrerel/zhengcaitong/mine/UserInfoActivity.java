@@ -96,7 +96,7 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
     private Request<String> mRequestImage;
     private PopupWindow mPopWindow;
     private View mView;
-    private Button btn_camera_pop_camera, btn_camera_pop_xc, btn_camera_pop_cancel;
+    private Button btn_camera_pop_camera, btn_camera_pop_cancel, btn_camera_pop_xc;
     /**
      * Local path of a newly taken or picked avatar. Empty means no new photo, so submitting reuses
      * the stored image path.
@@ -123,11 +123,11 @@ public class UserInfoActivity extends BaseActivity implements OnResponseListener
 
         mView = LayoutInflater.from(UserInfoActivity.this).inflate(R.layout.takephoto_menu_layout, null);
         btn_camera_pop_camera = (Button) mView.findViewById(R.id.item_popupwindows_camera);
-        btn_camera_pop_cancel = (Button) mView.findViewById(R.id.item_popupwindows_Photo);
-        btn_camera_pop_xc = (Button) mView.findViewById(R.id.item_popupwindows_cancel);
+        btn_camera_pop_xc = (Button) mView.findViewById(R.id.item_popupwindows_Photo);
+        btn_camera_pop_cancel = (Button) mView.findViewById(R.id.item_popupwindows_cancel);
         btn_camera_pop_camera.setOnClickListener(this);
-        btn_camera_pop_cancel.setOnClickListener(this);
         btn_camera_pop_xc.setOnClickListener(this);
+        btn_camera_pop_cancel.setOnClickListener(this);
         Glide.with(UserInfoActivity.this)
                 .load(Interface.base + UserInfo.getUserImage(this))
                 .asBitmap()

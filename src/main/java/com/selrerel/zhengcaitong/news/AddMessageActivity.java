@@ -120,44 +120,44 @@ public class AddMessageActivity extends BaseActivity implements OnResponseListen
 		{
 			mLlContent.setVisibility(View.VISIBLE);
 			mRlyviNonetwork.setVisibility(View.GONE);
-			String MB_CONTACTS = edit_contacts.getText().toString();// 联系人
-			if (MB_CONTACTS.isEmpty())
+			String contacts = edit_contacts.getText().toString();// 联系人
+			if (contacts.isEmpty())
 			{
 				Toast.makeText(this, "请输入联系人", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			String MB_PHONE = edit_phone.getText().toString();// 手机号码
-			if (MB_PHONE.isEmpty())
+			String phone = edit_phone.getText().toString();// 手机号码
+			if (phone.isEmpty())
 			{
 				Toast.makeText(this, "请输入联系电话", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else
 			{
-				boolean checkPhone = MatchesUtil.checkPhoneNumber(MB_PHONE);
+				boolean checkPhone = MatchesUtil.checkPhoneNumber(phone);
 				if (!checkPhone)
 				{
 					Toast.makeText(this, "请输入正确的联系电话", Toast.LENGTH_SHORT).show();
 					return;
 				}
 			}
-			String MB_MAIL = edit_email.getText().toString();// 邮箱
-			if (MB_MAIL.isEmpty())
+			String mail = edit_email.getText().toString();// 邮箱
+			if (mail.isEmpty())
 			{
 				Toast.makeText(this, "请输入电子邮箱", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else
 			{
-				boolean checkEmail = MatchesUtil.checkEmail(MB_MAIL);
+				boolean checkEmail = MatchesUtil.checkEmail(mail);
 				if (!checkEmail)
 				{
 					Toast.makeText(this, "请输入正确的电子邮箱", Toast.LENGTH_SHORT).show();
 					return;
 				}
 			}
-			String MB_CONTENT = mEditText.getText().toString();// 留言内容
-			if (MB_CONTENT.isEmpty())
+			String content = mEditText.getText().toString();// 留言内容
+			if (content.isEmpty())
 			{
 				Toast.makeText(this, "请输入留言内容", Toast.LENGTH_SHORT).show();
 				return;
@@ -165,10 +165,10 @@ public class AddMessageActivity extends BaseActivity implements OnResponseListen
 			// The four form values go out as POST parameters under the MB_ names.
 			mRequest = NoHttp.createStringRequest(Interface.addMessage, RequestMethod.POST);
 			mRequest.add("key", "YOUR_API_KEY");
-			mRequest.add("MB_CONTACTS", MB_CONTACTS);
-			mRequest.add("MB_PHONE", MB_PHONE);
-			mRequest.add("MB_MAIL", MB_MAIL);
-			mRequest.add("MB_CONTENT", MB_CONTENT);
+			mRequest.add("MB_CONTACTS", contacts);
+			mRequest.add("MB_PHONE", phone);
+			mRequest.add("MB_MAIL", mail);
+			mRequest.add("MB_CONTENT", content);
 			// The reply comes back to this activity through onStart, then onSucceed or onFailed,
 			// then onFinish.
 			mQueue.add(WHAT, mRequest, this);

@@ -152,15 +152,15 @@ public class NewsDetailActivity extends BaseActivity implements OnResponseListen
             int status = jsonObject.optInt("status");
             // Only status 200 fills the page. Any other status shows the server's "info" text as a
             // toast. If "info" is absent, getString throws, and the exception is caught below.
-            if (status == 200) {
-                NewsDetail newsDetail = mGson.fromJson(json.toString(), NewsDetail.class);
+            if (status == Constants.SUCCESS) {
+                NewsDetail newsDetail = mGson.fromJson(json, NewsDetail.class);
                 mTitle.setText(newsDetail.getData().getMsg_title());
                 mTvTime.setText("发布时间：" + TimeUtil.times2(newsDetail.getData().getMsg_addtime()));
-                String s = MatchesUtil.htmlFormat(newsDetail.getData().getMsg_content());
+                String bodyHtml = MatchesUtil.htmlFormat(newsDetail.getData().getMsg_content());
                 // The inline style scales images down to the view width and fixes the body font
                 // size, so the server HTML fits the screen.
                 String content = "<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}</style>"
-                        + s + "</html>";
+                        + bodyHtml + "</html>";
 
                 // Relative links and image paths in the content resolve against
                 // Interface.web_base.

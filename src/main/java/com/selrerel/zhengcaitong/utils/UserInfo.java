@@ -67,17 +67,17 @@ public class UserInfo {
         return sp.getString("user_type","");
     }
     //isLogin
-    public static void isLogin(Context context,boolean is){
+    public static void isLogin(Context context,boolean loggedIn){
         if (sp==null){
             sp =context.getSharedPreferences(SNAME, Context.MODE_PRIVATE);
         }
-        sp.edit().putBoolean("isLogin",is).commit();
+        sp.edit().putBoolean("isLogin",loggedIn).commit();
     }
-    public static boolean getIsLogin(Context context,boolean is){
+    public static boolean getIsLogin(Context context,boolean defaultValue){
         if (sp==null){
             sp = context.getSharedPreferences(SNAME, Context.MODE_PRIVATE);
         }
-        return sp.getBoolean("isLogin",is);
+        return sp.getBoolean("isLogin",defaultValue);
     }
 
     //    user_image

@@ -98,8 +98,8 @@ public class AgreementActivity extends BaseActivity implements OnResponseListene
                 int status = jsonObject.optInt("status");
                 if (status==Constants.SUCCESS){
                     Agreement agreement = mGson.fromJson(result, Agreement.class);
-                    String s = MatchesUtil.htmlFormat(agreement.getData().getAn_content());
-                    String html ="<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}p{ text-indent:2em !important;}</style>"+s+"</html>";
+                    String bodyHtml = MatchesUtil.htmlFormat(agreement.getData().getAn_content());
+                    String html ="<html><style type=\"text/css\">img{ max-width:100% !important; height:auto !important}body{ font-size:16px !important;line-height:24px !important;}p{ text-indent:2em !important;}</style>"+bodyHtml+"</html>";
                     mWebview.loadDataWithBaseURL(Interface.web_base,html,"text/html","utf-8",null);
                 }else {
                     Toast.makeText(this, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();

@@ -76,8 +76,8 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
 
     private void startCountDown() {
         if(countDownTimer != null) {
-            final long millis = CountDownTimerUtil1.getMillis() / 1000;
-            if(millis >= 1 && isFirst) {
+            final long secondsLeft = CountDownTimerUtil1.getMillis() / 1000;
+            if(secondsLeft >= 1 && isFirst) {
                 mTvIdentifyCode.setEnabled(false);
                 new Thread(new Runnable() {
                     @Override
@@ -85,12 +85,12 @@ public class ForgetPasswordActivity extends BaseActivity implements OnResponseLi
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if(countDownTimer != null) mTvIdentifyCode.setText(millis + "s");
+                                if(countDownTimer != null) mTvIdentifyCode.setText(secondsLeft + "s");
                             }
                         });
                         try {
                             Thread.sleep(1000);
-                            if(millis == 1) {
+                            if(secondsLeft == 1) {
                                 isFirst = false;
                             }
                             runOnUiThread(new Runnable() {

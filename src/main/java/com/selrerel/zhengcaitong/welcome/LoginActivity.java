@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
     TextView login_banquan;
 
     private CountDownTimer countDownTimer;
-    private String verify;
+    private String captchaCode;
     private RequestQueue mQueue = NoHttp.newRequestQueue();
     private final int WHAT = 1;
     private Request<String> mRequest;
@@ -149,8 +149,8 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
             login_banquan.setVisibility(View.GONE);
             countDownTimer = CountDownTimerUtil.startCountDownTime(60   , mTvIdentifyCode);
             startCountDown();
-            RxCaptcha.build().backColor(0xffffff).codeLength(4).fontSize((int) 66).lineNumber(0).size((int) 250, (int) 80).type(RxCaptcha.TYPE.NUMBER).into(iv_identify);
-            verify = RxCaptcha.build().getCode();
+            RxCaptcha.build().backColor(0xffffff).codeLength(4).fontSize(66).lineNumber(0).size(250, 80).type(RxCaptcha.TYPE.NUMBER).into(iv_identify);
+            captchaCode = RxCaptcha.build().getCode();
         }
     }
 
@@ -159,8 +159,8 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
      */
     private void startCountDown() {
         if (countDownTimer != null) {
-            final long millis = CountDownTimerUtil.getMillis() / 1000;
-            if (millis >= 1 && isFirst) {
+            final long secondsLeft = CountDownTimerUtil.getMillis() / 1000;
+            if (secondsLeft >= 1 && isFirst) {
                 mTvIdentifyCode.setEnabled(false);
                 new Thread(new Runnable() {
                     @Override
@@ -168,12 +168,12 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                         LoginActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (countDownTimer != null) mTvIdentifyCode.setText(millis + "s");
+                                if (countDownTimer != null) mTvIdentifyCode.setText(secondsLeft + "s");
                             }
                         });
                         try {
                             Thread.sleep(1000);
-                            if (millis == 1) {
+                            if (secondsLeft == 1) {
                                 isFirst = false;
                             }
                             LoginActivity.this.runOnUiThread(new Runnable() {
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                 break;
             case R.id.btn_register:
                 // 注册
-                userInfo();
+                register();
                 break;
 
 
@@ -295,13 +295,13 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
                 setLoginOrRegister(false);
                 break;
             case R.id.iv_identify:
-                RxCaptcha.build().backColor(0xffffff).codeLength(4).fontSize((int) 66).lineNumber(0).size((int) 250, (int) 80).type(RxCaptcha.TYPE.NUMBER).into(iv_identify);
-                verify = RxCaptcha.build().getCode();
+                RxCaptcha.build().backColor(0xffffff).codeLength(4).fontSize(66).lineNumber(0).size(250, 80).type(RxCaptcha.TYPE.NUMBER).into(iv_identify);
+                captchaCode = RxCaptcha.build().getCode();
                 break;
         }
     }
 
-    private void userInfo() {
+    private void register() {
         //用户注册
         if (TextUtils.isEmpty(mEtRPhone.getText().toString())) {
             Toast.makeText(this, "请输入的手机号", Toast.LENGTH_SHORT).show();
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity implements OnResponseListener<St
         } else if (TextUtils.isEmpty(et_code_verify.getText().toString())) {
             Toast.makeText(this, "请输入图像验证码", Toast.LENGTH_SHORT).show();
             return;
-        } else if (!et_code_verify.getText().toString().equals(verify)) {
+        } else if (!et_code_verify.getText().toString().equals(captchaCode)) {
             Toast.makeText(this, "图像验证码不正确", Toast.LENGTH_SHORT).show();
             return;
         } else if (!isSelect) {

@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
     private final int WHAT = 1;
     private final int WHAT_CODE = 2;
 
-    private String verify;// 验证码
+    private String captchaCode;// 验证码
     private String phoneNum = "";
     private String phoneCode = "";
     private boolean isSelect = false;
@@ -119,13 +119,13 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                 .type(RxCaptcha.TYPE.NUMBER)
                 // 绑定到的ImageView
                 .into(iv_identify);
-        verify = RxCaptcha.build().getCode();
+        captchaCode = RxCaptcha.build().getCode();
     }
 
     private void startCountDown() {
         if (countDownTimer != null) {
-            final long millis2 = CountDownTimerUtil.getMillis() / 1000;
-            if (millis2 < 1 || !isFirst) {
+            final long secondsLeft = CountDownTimerUtil.getMillis() / 1000;
+            if (secondsLeft < 1 || !isFirst) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -138,16 +138,15 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        final long millis = millis2;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (countDownTimer != null) mTvIdentifyCode.setText(millis + "s");
+                                if (countDownTimer != null) mTvIdentifyCode.setText(secondsLeft + "s");
                             }
                         });
                         try {
                             Thread.sleep(1000);
-                            if (millis == 1) {
+                            if (secondsLeft == 1) {
                                 isFirst = false;
                             }
                             runOnUiThread(new Runnable() {
@@ -194,7 +193,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                         .type(RxCaptcha.TYPE.NUMBER)
                         // 绑定到的ImageView
                         .into(iv_identify);
-                verify = RxCaptcha.build().getCode();
+                captchaCode = RxCaptcha.build().getCode();
                 break;
             case R.id.agreement:
                 Intent intent = new Intent(RegisterActivity.this, AgreementActivity.class);
@@ -212,8 +211,8 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                 loadData();
                 break;
             case R.id.tv_identify_code:
-                long divisionTime = System.currentTimeMillis();
-                if (divisionTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
+                long currentTime = System.currentTimeMillis();
+                if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     // 做正常的逻辑操作
                 } else {
                     Toast.makeText(this, "已获取验证码，请稍等...", Toast.LENGTH_SHORT).show();
@@ -260,14 +259,14 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
             // 请求网络
             mScrollview.setVisibility(View.VISIBLE);
             mRlyviNonetwork.setVisibility(View.GONE);
-            userInfo();
+            register();
         } else {
             mScrollview.setVisibility(View.GONE);
             mRlyviNonetwork.setVisibility(View.VISIBLE);
         }
     }
 
-    private void userInfo() {
+    private void register() {
         if (TextUtils.isEmpty(mEtPhone.getText().toString())) {
             Toast.makeText(this, "请您输入您的手机号", Toast.LENGTH_SHORT).show();
         } else if (!ValidationUtil.judgePhoneNums(mEtPhone.getText().toString())) {
@@ -288,7 +287,7 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
             mEtPassword.setText("");
         } else if (TextUtils.isEmpty(et_code_verify.getText().toString())) {
             Toast.makeText(this, "请输入图像验证码", Toast.LENGTH_SHORT).show();
-        } else if (!et_code_verify.getText().toString().equals(verify)) {
+        } else if (!et_code_verify.getText().toString().equals(captchaCode)) {
             Toast.makeText(this, "图像验证码不正确", Toast.LENGTH_SHORT).show();
         } else if (isSelect) {
 			/*
@@ -317,29 +316,29 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
 
     @Override
     public void onSucceed(int what, Response<String> response) {
-        String mData = response.get();
+        String result = response.get();
         try {
-            JSONObject mObject = new JSONObject(mData);
-            int status = mObject.getInt("status");
+            JSONObject object = new JSONObject(result);
+            int status = object.getInt("status");
             if (WHAT_CODE == what) {
                 LogUtil.e("TAG", "验证码 ： " + status);
                 if (status == Constants.SUCCESS) {
                     mTvIdentifyCode.setEnabled(false);
                     countDownTimer.start();
                     lastClickTime = System.currentTimeMillis();
-                    phoneNum = mObject.getJSONObject("data").getString("phoneNum");
-                    phoneCode = mObject.getJSONObject("data").getString("phonecode");
-                } else if (status == 800) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 500) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
+                    phoneNum = object.getJSONObject("data").getString("phoneNum");
+                    phoneCode = object.getJSONObject("data").getString("phonecode");
+                } else if (status == Constants.ERROR) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.SYSTEM) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
                 }
             } else if (WHAT == what) {
-                LogUtil.e("TAG", "注册 " + mData);
-                if (status == 200) {
-                    UserInfo.setUserId(this, mObject.getString("data"));
+                LogUtil.e("TAG", "注册 " + result);
+                if (status == Constants.SUCCESS) {
+                    UserInfo.setUserId(this, object.getString("data"));
                     UserInfo.setUserName(this, mEtPhone.getText().toString());
                     UserInfo.setUserRealName(this,"未完善");
                     UserInfo.isLogin(this, true);
@@ -347,24 +346,24 @@ public class RegisterActivity extends BaseActivity implements OnResponseListener
                     register.putExtra("title","register");
                     startActivity(register);
                     finish();
-                } else if (status == 800) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 500) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 303) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 304) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 305) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 309) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 310) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
-                } else if (status == 306) {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.ERROR) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.SYSTEM) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.VERIFY_CODE_ERROR) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.USER_EXISTS) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.PHONENUMBER_ILLEGAL) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.ACCOUNTING) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.ACCOUNTING_NOT_PASS) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
+                } else if (status == Constants.PASSWORD_STRENGTH) {
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(RegisterActivity.this, mObject.getString("info"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RegisterActivity.this, object.getString("info"), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -51,12 +51,12 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
 
 
     private Request<String> mRequest;
-    private Request<String> mRequest2;
+    private Request<String> mRequestKind;
     private RequestQueue mQueue = NoHttp.newRequestQueue();
     private final int WHAT = 1;
     private final int WHAT_KIND = 2;
     private List<Selection.DataBean> mList = new ArrayList<>();
-    private String mString = "";
+    private String mSelectedTypeIds = "";
     @BindView(R.id.head_left)
     AutoRelativeLayout head_left;
     @BindView(R.id.rlyvi_nonetwork)
@@ -64,7 +64,7 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
     @BindView(R.id.btn_jiazai)
     Button mBtnJiazai;
 
-    private String title = "";
+    private String from = "";
 
     @Override
     public int getLayoutResId() {
@@ -74,7 +74,7 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
     @Override
     public void initView(Bundle savedInstanceState) {
         head_left.setVisibility(View.INVISIBLE);
-        title = getIntent().getStringExtra("title");
+        from = getIntent().getStringExtra("title");
         mTvTitle.setText("类目选择");
         mRequest = NoHttp.createStringRequest(Interface.kindSelect, RequestMethod.POST);
         mQueue.add(WHAT, mRequest, this);
@@ -112,15 +112,15 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
                 LogUtil.e("TAG", "tijiao " + json);
                 if (status == Constants.SUCCESS) {
                     //成功
-                    UserInfo.setUserKind(this, mString);
-                    if (title.equals("login")) {
+                    UserInfo.setUserKind(this, mSelectedTypeIds);
+                    if (from.equals("login")) {
                         Intent intent = new Intent(this, MainActivity.class);
                         startActivity(intent);
                         finish();
                         ActivityAnim.openAct(this);
-                    } else if (title.equals("mine")) {
+                    } else if (from.equals("mine")) {
                         finish();
-                    } else if (title.equals("register")) {
+                    } else if (from.equals("register")) {
                         Intent intent = new Intent(this, MainActivity.class);
                         startActivity(intent);
                         finish();
@@ -170,15 +170,15 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
         switch (view.getId()) {
             case R.id.btn_next:
                 checkId();
-                if (mString.equals("")) {
+                if (mSelectedTypeIds.equals("")) {
                     Toast.makeText(this, "请选择类目", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mRequest2 = NoHttp.createStringRequest(Interface.baoCunKind, RequestMethod.POST);
-                mRequest2.add("user_name", UserInfo.getUserName(this));
-                mRequest2.add("user_id", UserInfo.getUserId(this));
-                mRequest2.add("type_data", mString);
-                mQueue.add(WHAT_KIND, mRequest2, this);
+                mRequestKind = NoHttp.createStringRequest(Interface.baoCunKind, RequestMethod.POST);
+                mRequestKind.add("user_name", UserInfo.getUserName(this));
+                mRequestKind.add("user_id", UserInfo.getUserId(this));
+                mRequestKind.add("type_data", mSelectedTypeIds);
+                mQueue.add(WHAT_KIND, mRequestKind, this);
                 break;
             default:
                 break;
@@ -187,11 +187,11 @@ public class SelectionKindActivity extends BaseActivity implements OnResponseLis
 
     private void checkId() {
         // rebuild the id list from the current selection
-        mString = "";
+        mSelectedTypeIds = "";
         for (int i = 0; i < mList.size(); i++) {
             for (int j = 0; j < mList.get(i).getZiji().size(); j++) {
                 if (mList.get(i).getZiji().get(j).isChecked()) {
-                    mString += mList.get(i).getZiji().get(j).getType_id() + ",";
+                    mSelectedTypeIds += mList.get(i).getZiji().get(j).getType_id() + ",";
                 }
             }
         }

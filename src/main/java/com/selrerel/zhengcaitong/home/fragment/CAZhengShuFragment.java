@@ -88,7 +88,7 @@ public class CAZhengShuFragment extends BaseFragment implements OnResponseListen
         setData();
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Marks the entry as read before opening it, so the list redraws it as read on
                 // return.
                 mList.get(position).setRead_ok(true);

@@ -97,7 +97,7 @@ public class CaiGouGongGaoFragment extends BaseFragment implements OnResponseLis
      * Grid captions, one per entry. The grid shows them in this order, and the item-click position
      * indexes into the list built from them.
      */
-    private List<String>   mStringList=new ArrayList<>(Arrays.asList("需求公告","招标公告","非招标公告","更正公告","中标公告","废标公告","预审公告"));
+    private List<String>   mGridNames=new ArrayList<>(Arrays.asList("需求公告","招标公告","非招标公告","更正公告","中标公告","废标公告","预审公告"));
     private List<LanMu> mLanMuList;
     private List<UnreadCaiGou.DataBean.FenBean> unReadCaiGouList =new ArrayList<>();
 
@@ -173,8 +173,8 @@ public class CaiGouGongGaoFragment extends BaseFragment implements OnResponseLis
         if (mLanMuList == null) {
             //初始化 频道数据
             mLanMuList = new ArrayList<>();
-            for (int i = 0; i < mStringList.size(); i++) {
-                LanMu lanMu = new LanMu(mStringList.get(i), false);
+            for (int i = 0; i < mGridNames.size(); i++) {
+                LanMu lanMu = new LanMu(mGridNames.get(i), false);
                 mLanMuList.add(lanMu);
             }
         }

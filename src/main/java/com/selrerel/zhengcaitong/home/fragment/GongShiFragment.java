@@ -133,9 +133,9 @@ public class GongShiFragment extends BaseFragment implements OnResponseListener<
     @OnClick(R.id.tip_click)
     void onTipClick(View v) {
         if (!UserInfo.getIsLogin(getActivity(), false)) {
-            Intent it2 = new Intent(getActivity(), LoginActivity.class);
-            it2.putExtra("flag", "");
-            startActivity(it2);
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
+            intent.putExtra("flag", "");
+            startActivity(intent);
             com.selrerel.zhengcaitong.utils.ActivityAnim.openAct(getActivity());
         }
     }

@@ -98,10 +98,10 @@ public class GongZuoDongTaiFragment extends BaseFragment implements OnResponseLi
                 // read on return.
                 mList.get(position).setRead_ok(true);
                 mAdapter.notifyDataSetChanged();
-                Intent itent = new Intent(getActivity(), HomeGridDetailActivity.class);
-                itent.putExtra("id", mList.get(position).getNEWS_ID());
-                itent.putExtra("title", "");
-                startActivity(itent);
+                Intent intent = new Intent(getActivity(), HomeGridDetailActivity.class);
+                intent.putExtra("id", mList.get(position).getNEWS_ID());
+                intent.putExtra("title", "");
+                startActivity(intent);
                 com.selrerel.zhengcaitong.utils.ActivityAnim.openAct(getActivity());
             }
         });

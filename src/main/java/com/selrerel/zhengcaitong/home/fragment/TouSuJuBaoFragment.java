@@ -152,20 +152,20 @@ public class TouSuJuBaoFragment extends BaseFragment implements OnResponseListen
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 int status = jsonObject.optInt("status");
-                if (status == 200) {
-                    TouSuJuBao homeGrid = mGson.fromJson(json, TouSuJuBao.class);
+                if (status == Constants.SUCCESS) {
+                    TouSuJuBao touSuJuBao = mGson.fromJson(json, TouSuJuBao.class);
                     // Page 1 replaces the list, and later pages append. page only advances after
                     // status 200.
                     if (page == 1) {
                         mList.clear();
                     }
                     page++;
-                    mList.addAll(homeGrid.getData().getShuju());
+                    mList.addAll(touSuJuBao.getData().getShuju());
                     mAdapter.notifyDataSetChanged();
                     // The hotline text is replaced only when the server sends a non-empty number,
                     // otherwise the existing text is kept.
-                    if (phone != null && !homeGrid.getData().getTelephone().getTelephone().equals("")) {
-                        phone.setText(homeGrid.getData().getTelephone().getTelephone());
+                    if (phone != null && !touSuJuBao.getData().getTelephone().getTelephone().equals("")) {
+                        phone.setText(touSuJuBao.getData().getTelephone().getTelephone());
                     }
                 } else if (status == Constants.LAST_PAGE) {
                     Toast.makeText(getActivity(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
@@ -227,9 +227,9 @@ public class TouSuJuBaoFragment extends BaseFragment implements OnResponseListen
             case R.id.ll_phone:
                 // ACTION_DIAL only fills in the dialer, so no call permission is required. An
                 // empty phone text gives a bare "tel:" URI.
-                Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                intent1.setData(Uri.parse("tel:" + phone.getText().toString()));
-                startActivity(intent1);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + phone.getText().toString()));
+                startActivity(intent);
                 break;
         }
     }

@@ -89,14 +89,14 @@ public class ZhengCeFaGuiFragment extends BaseFragment implements OnResponseList
         setData();
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Marks the item read before opening it, so the list shows the read state on
                 // return.
-                mList.get(i).setRead_ok(true);
+                mList.get(position).setRead_ok(true);
                 mAdapter.notifyDataSetChanged();
                 Intent intent = new Intent(getActivity(), HomeGridDetailActivity.class);
                 intent.putExtra("title", "");
-                intent.putExtra("id", mList.get(i).getNEWS_ID());
+                intent.putExtra("id", mList.get(position).getNEWS_ID());
                 startActivity(intent);
                 ActivityAnim.openAct(getActivity());
             }

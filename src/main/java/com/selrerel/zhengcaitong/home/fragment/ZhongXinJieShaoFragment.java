@@ -86,9 +86,9 @@ public class ZhongXinJieShaoFragment extends BaseFragment  implements OnResponse
         setData();
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), HomeGridDetailActivity.class);
-                intent.putExtra("id", mList.get(i).getNEWS_ID());
+                intent.putExtra("id", mList.get(position).getNEWS_ID());
                 intent.putExtra("title", "");
                 startActivity(intent);
                 ActivityAnim.openAct(getActivity());
