@@ -365,8 +365,8 @@ public class HomeGridViewGridActivity extends BaseActivity implements OnResponse
         public void setLeiMuClick(int groupPos, int childPos) {
             //已选过则只保留该类目并勾选，否则追加到已选类目中
             if(mSelectedTypeIds.indexOf(mLeiMuList.get(groupPos).getZiji().get(childPos).getType_id())!=-1){
-                // When the id is already in mSelectedTypeIds, the selection is replaced by that single id
-                // and only that child is checked.
+                // When the id is already in mSelectedTypeIds, the selection is replaced by that
+                // single id and only that child is checked.
                 mSelectedTypeIds = mLeiMuList.get(groupPos).getZiji().get(childPos).getType_id()+",";
                 if (lastGroupPos != -1 && lastChildPos != -1) {
                     mLeiMuList.get(lastGroupPos).getZiji().get(lastChildPos).setChecked(false);

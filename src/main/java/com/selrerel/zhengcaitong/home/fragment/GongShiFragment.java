@@ -254,8 +254,7 @@ public class GongShiFragment extends BaseFragment implements OnResponseListener<
     }
 
     /**
-     * Loads the next page; it picks the endpoint from
-     * the current login state.
+     * Loads the next page; it picks the endpoint from the current login state.
      */
     public void onLoadmore() {
         boolean isLogin = UserInfo.getIsLogin(getActivity(), false);
